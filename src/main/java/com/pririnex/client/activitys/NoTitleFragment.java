@@ -1,0 +1,5 @@
+package com.pririnex.client.activitys;
+
+public interface NoTitleFragment {
+
+}

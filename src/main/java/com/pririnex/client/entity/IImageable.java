@@ -1,0 +1,5 @@
+package com.pririnex.client.entity;
+
+public interface IImageable {
+	String getImage();
+}

@@ -1,0 +1,5 @@
+package com.pririnex.client.models;
+
+public interface Favable {
+	
+}

@@ -1,0 +1,4 @@
+package com.pririnex.client.models;
+
+public interface Iconable {
+}

@@ -1,0 +1,7 @@
+package com.pririnex.client.models;
+
+public interface UserData {
+	
+	public String getId();
+
+}

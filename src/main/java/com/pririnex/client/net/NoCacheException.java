@@ -1,0 +1,5 @@
+package com.pririnex.client.net;
+
+public class NoCacheException extends Exception {
+
+}

@@ -1,0 +1,10 @@
+package com.pririnex.client.push;
+
+import java.util.HashSet;
+
+/**
+ * Tag set with no behaviour beyond HashSet.
+ */
+public class TagsOrSet extends HashSet<String> {
+
+}

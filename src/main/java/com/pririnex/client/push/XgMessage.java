@@ -1,0 +1,8 @@
+package com.pririnex.client.push;
+
+/**
+ * Has no fields or methods.
+ */
+public class XgMessage {
+
+}

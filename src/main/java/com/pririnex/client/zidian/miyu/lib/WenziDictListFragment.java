@@ -1,0 +1,79 @@
+package com.pririnex.client.zidian.miyu.lib;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+
+import com.pririnex.client.adapters.ObjectListAdapter;
+import com.pririnex.client.game.TimedRiddlePanel;
+import com.pririnex.client.service.DataService;
+import com.pririnex.client.zidian.fragments.DataListFragmentBase;
+import com.pririnex.zidian.ChengyuQuery;
+
+import java.util.List;
+
+import pririnex.entity.miyu.RiddleEntry;
+import pririnex.zidian.ZDQuery;
+
+/**
+ * Riddle list screen: shows entries in a grid and opens a timed riddle panel when one is tapped.
+ */
+public class WenziDictListFragment extends
+		DataListFragmentBase<RiddleEntry> {
+	
+	ChengyuQuery query;
+
+	@Override
+	public ZDQuery<RiddleEntry>  getQuery() {
+		// Created lazily and then reused, so every getQuery call shares one ChengyuQuery on the
+		// data DB.
+		if(query==null)
+			query= new ChengyuQuery(DataService.getDataDB());
+		return query;
+	}
+
+	@Override
+	public void update() {
+		// Skips when the grid or the data does not exist yet, so calls made before the view is
+		// built are ignored.
+		if (getGridView() == null || getData() == null)
+			return;
+		getGridView().setAdapter(createListAdapter(getData()));
+	}
+
+	@Override
+	public void onDisplayFragment(RiddleEntry sc, int pos) {
+		TimedRiddlePanel panel=new TimedRiddlePanel();
+		panel.setData(sc);
+		panel.show(getFragmentManager(), "猜谜语面板");
+	}
+
+	ObjectListAdapter<RiddleEntry> adapter;
+
+	@Override
+	public void reset() {
+
+	}
+
+ 
+	@Override
+	public ListAdapter createListAdapter(List data) {
+		// Builds the adapter from getData() rather than the data argument, so both must refer to
+		// the same list.
+		adapter = new RiddleEntryAdapter(getData());
+		return adapter;
+	}
+	
+	
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View view=super.onCreateView(inflater, container, savedInstanceState);
+		return view;
+	}
+	public String pwd="PLACEHOLDER_KEY1";
+	public String pwd2="PLACEHOLDER_KEY2";
+	public String pwd3="PLACEHOLDER_KEY3";
+}

@@ -1,0 +1,8 @@
+package com.pririnex.config.entity;
+
+import com.pririnex.entity.UserData2;
+
+public class DailyLogin extends UserData2 {
+
+	
+}

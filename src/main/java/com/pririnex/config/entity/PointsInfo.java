@@ -1,0 +1,7 @@
+package com.pririnex.config.entity;
+
+import com.pririnex.entity.UserData2;
+
+public class PointsInfo extends UserData2 {
+
+}

@@ -1,0 +1,5 @@
+package com.pririnex.entity;
+
+public class AppUsageStats extends StatsData{
+
+}

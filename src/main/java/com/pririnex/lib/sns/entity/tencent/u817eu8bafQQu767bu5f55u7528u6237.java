@@ -1,0 +1,57 @@
+package com.pririnex.lib.sns.entity.tencent;
+
+import com.pririnex.lib.sns.entity.u5faeu535a;
+import com.pririnex.lib.sns.entity.u793eu4ea4u5e10u6237;
+import com.pririnex.lib.sns.service.u793eu4ea4API;
+import com.tencent.connect.auth.QQToken;
+import com.tencent.weibo.sdk.android.model.AccountModel;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Account type for a Tencent QQ login, holding the QQ token set after sign-in.
+ */
+public class u817eu8bafQQu767bu5f55u7528u6237 extends u793eu4ea4u5e10u6237 {
+
+
+	QQToken QQtoken;
+	AccountModel accountModel;
+	u793eu4ea4API api;
+	
+	public u817eu8bafQQu767bu5f55u7528u6237() {
+		super();
+	}
+
+	public u817eu8bafQQu767bu5f55u7528u6237(u5faeu535a bean) {
+		super(bean);
+	}
+
+	public u817eu8bafQQu767bu5f55u7528u6237(JSONObject bean) throws JSONException {
+		super(bean);
+	}
+
+	public AccountModel accountModel(){
+		// Built from the stored access token on first use; later token changes are not reflected.
+		if(accountModel==null){
+			accountModel=new AccountModel(getAccessToken());
+		}
+		return accountModel;
+	}
+	@Override
+	public u793eu4ea4API API() {
+		// Created once per account and reused on later calls.
+		if(api==null){
+			api=new u817eu8bafQQu793eu4ea4API(this);
+		}
+		return api;
+	}
+	
+	public QQToken qqToken() {
+		return QQtoken;
+	}
+
+	public void setQQtoken(QQToken qQtoken) {
+		QQtoken = qQtoken;
+	}
+}

@@ -1,0 +1,7 @@
+package com.pririnex.zidian;
+
+/**
+ * Holds no state or behavior.
+ */
+public class DictConfig {
+}

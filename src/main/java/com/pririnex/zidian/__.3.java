@@ -1,0 +1,28 @@
+package com.pririnex.zidian;
+
+/**
+ * Pairs a name with zm; both start as null.
+ */
+public class 拼音 {
+
+    String zm;
+
+    public String getZm() {
+	return zm;
+    }
+
+    public void setZm(String zm) {
+	this.zm = zm;
+    }
+
+    public String getName() {
+	return name;
+    }
+
+    public void setName(String name) {
+	this.name = name;
+    }
+
+    String name;
+
+}

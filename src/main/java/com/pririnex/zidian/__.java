@@ -1,0 +1,16 @@
+package com.pririnex.zidian;
+
+import pririnex.entity.miyu.谜语词条;
+
+/**
+ * Marks an entry as shared; all the data comes from 记录信息.
+ */
+public class 分享 extends 记录信息 {
+    public 分享() {
+	super();
+    }
+
+    public 分享(谜语词条 d) {
+	super(d);
+    }
+}
