@@ -1,7 +1,6 @@
 /*
  * Stand-in for the QQ open SDK (com.tencent.tauth / com.tencent.connect), which is not served on
- * any public repository. No QQ service is reached:
- * the user-info request answers with an error.
+ * any public repository. No QQ service is reached: the user-info request answers with an error.
  */
 package com.tencent.connect;
 

@@ -1,7 +1,6 @@
 /*
  * Stand-in for the QQ open SDK (com.tencent.tauth / com.tencent.connect), which is not served on
- * any public repository. The listener of a sign-in,
- * share or API call.
+ * any public repository. The listener of a sign-in, share or API call.
  */
 package com.tencent.tauth;
 

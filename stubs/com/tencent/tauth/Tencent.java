@@ -1,7 +1,7 @@
 /*
  * Stand-in for the QQ open SDK (com.tencent.tauth / com.tencent.connect), which is not served on
- * any public repository. No QQ service is reached:
- * sign-in and sharing answer cancelled, and there is never a token.
+ * any public repository. No QQ service is reached: sign-in and sharing answer cancelled, and there
+ * is never a token.
  */
 package com.tencent.tauth;
 

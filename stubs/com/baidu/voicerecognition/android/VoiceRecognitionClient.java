@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Baidu voice recognition SDK's client, which is not served on any public
- * repository. The app only names the type and implements its status listener; no recognition
- * engine is here.
+ * repository. The app only names the type and implements its status listener; no recognition engine
+ * is here.
  */
 package com.baidu.voicerecognition.android;
 

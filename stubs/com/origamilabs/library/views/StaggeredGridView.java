@@ -1,6 +1,6 @@
 /*
- * Stand-in for the origamilabs StaggeredGridView, which is not served on any public repository.
- * A small working multi-column grid: it makes a view for every item of its ListAdapter, puts each
+ * Stand-in for the origamilabs StaggeredGridView, which is not served on any public repository. A
+ * small working multi-column grid: it makes a view for every item of its ListAdapter, puts each
  * into the shortest column, follows the adapter's data changes, scrolls vertically by dragging and
  * reports a tap on an item to its OnItemClickListener (also through performItemClick).
  */

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the outside push receiver base com.qq.xg.receiver.MessageReceiver (part of no
- * served SDK). No push server delivers anything here: a broadcast with the action
- * ACTION_TEXT_MESSAGE and the text in the extra EXTRA_CONTENT is turned into
- * doTextMessage(Context, XGPushTextMessage), which subclasses override.
+ * Stand-in for the outside push receiver base com.qq.xg.receiver.MessageReceiver (part of no served
+ * SDK). No push server delivers anything here: a broadcast with the action ACTION_TEXT_MESSAGE and
+ * the text in the extra EXTRA_CONTENT is turned into doTextMessage(Context, XGPushTextMessage),
+ * which subclasses override.
  */
 package com.qq.xg.receiver;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the XG push SDK (com.tencent.android.tpush), which is not served on any public
- * repository. Nothing is sent anywhere: the settings are kept in local preferences, and the
- * device token is a locally generated id made by XGPushManager.registerPush.
+ * repository. Nothing is sent anywhere: the settings are kept in local preferences, and the device
+ * token is a locally generated id made by XGPushManager.registerPush.
  */
 package com.tencent.android.tpush;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Baidu voice recognition SDK (not served on any public repository): the
- * listener BaiduASRDigitalDialog reports its results to.
+ * Stand-in for the Baidu voice recognition SDK (not served on any public repository): the listener
+ * BaiduASRDigitalDialog reports its results to.
  */
 package com.baidu.voicerecognition.android.ui;
 
