@@ -1,0 +1,8 @@
+// Stand-in for db4o (not served on Maven Central): a small in-memory object store saved as XStream XML.
+package com.db4o;
+
+import java.util.List;
+
+/** A query result: a snapshot list of the matching objects. */
+public interface ObjectSet<T> extends List<T> {
+}
