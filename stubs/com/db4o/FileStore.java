@@ -89,7 +89,7 @@ class FileStore {
 	}
 
 	private void load() {
-		if (!file.exists()) {
+		if (!file.exists() || file.length() == 0) {
 			dirty = true;
 			save();
 			return;

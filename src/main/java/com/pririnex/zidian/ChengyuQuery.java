@@ -26,14 +26,14 @@ public class ChengyuQuery extends pririnex.zidian.ZDQuery<谜语词条> {
 	this.db = db;
     }
 
-    public List<每日> 每日一词() {
+    public List<DailyRecord> 每日一词() {
 	ObjectContainer config = DataService.getConfigDB();
-	return config.query(每日.class);
+	return config.query(DailyRecord.class);
     }
 
-    public List<记录> 历史记录() {
+    public List<Record> 历史记录() {
 	ObjectContainer h = DataService.getConfigDB();
-	return h.query(记录.class);
+	return h.query(Record.class);
     }
 
     public List<分享> 分享记录() {

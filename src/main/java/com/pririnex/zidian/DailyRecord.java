@@ -1,6 +1,6 @@
 package com.pririnex.zidian;
 
-import pririnex.entity.miyu.RiddleEntry;
+import pririnex.entity.miyu.谜语词条;
 
 /**
  * Same data as RecordInfo. It is a separate type so that daily records are stored apart from
@@ -11,7 +11,7 @@ public class DailyRecord extends RecordInfo {
     super();
   }
 
-  public DailyRecord(RiddleEntry r) {
+  public DailyRecord(谜语词条 r) {
     super(r);
   }
 }

@@ -1,6 +1,6 @@
 package com.pririnex.zidian;
 
-import pririnex.entity.miyu.RiddleEntry;
+import pririnex.entity.miyu.谜语词条;
 
 /**
  * Same data as RecordInfo. It is a separate type from DailyRecord.
@@ -11,7 +11,7 @@ public class Record extends RecordInfo {
     super();
   }
 
-  public Record(RiddleEntry r) {
+  public Record(谜语词条 r) {
     super(r);
   }
 }

@@ -3,9 +3,9 @@ package com.pririnex.zidian;
 import pririnex.entity.miyu.谜语词条;
 
 /**
- * Marks an entry as shared; all the data comes from 记录信息.
+ * Marks an entry as shared; all the data comes from RecordInfo.
  */
-public class 分享 extends 记录信息 {
+public class 分享 extends RecordInfo {
     public 分享() {
 	super();
     }

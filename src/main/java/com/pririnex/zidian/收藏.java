@@ -3,9 +3,9 @@ package com.pririnex.zidian;
 import pririnex.entity.miyu.谜语词条;
 
 /**
- * Marks an entry as a favorite; all the data comes from 记录信息.
+ * Marks an entry as a favorite; all the data comes from RecordInfo.
  */
-public class 收藏 extends 记录信息 {
+public class 收藏 extends RecordInfo {
     public 收藏() {
 	super();
     }

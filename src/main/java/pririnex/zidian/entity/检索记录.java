@@ -3,5 +3,5 @@ package pririnex.zidian.entity;
 /**
  * A record whose data is the query text.
  */
-public class 检索记录 extends 记录<String>{
+public class 检索记录 extends Record<String>{
 }

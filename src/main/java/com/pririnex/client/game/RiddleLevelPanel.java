@@ -12,13 +12,13 @@ import com.pririnex.client.zidian.miyu.lib.DictService;
 import com.pririnex.client.zidian.tools.UnitQuizPanel;
 import com.pririnex.client.zidian.tools.LevelProgress;
 
-import pririnex.entity.miyu.RiddleEntry;
+import pririnex.entity.miyu.谜语词条;
 
 /**
  * Riddle levels. The starting level comes from the "index" intent extra, and each round's riddle
  * is looked up by level.
  */
-public class RiddleLevelPanel extends FillWordPanel<RiddleEntry> {
+public class RiddleLevelPanel extends FillWordPanel<谜语词条> {
 
 	LevelProgress 测试;
 	int 关卡 =0;
@@ -90,15 +90,15 @@ public class RiddleLevelPanel extends FillWordPanel<RiddleEntry> {
 	}
 	
 	@Override
-	public String get答案(RiddleEntry data) {
+	public String get答案(谜语词条 data) {
 		return data.get谜底();
 	}
 	@Override
-	public String get问题(RiddleEntry data) {
+	public String get问题(谜语词条 data) {
 		return data.get谜面();
 	}
 	@Override
-	public String get问题文本(RiddleEntry data) {
+	public String get问题文本(谜语词条 data) {
 		return data.get谜面();
 	}
 	

@@ -13,13 +13,13 @@ import com.pririnex.client.services.BaiduSpeaker;
 import com.pririnex.client.zidian.miyu.lib.R;
 import com.pririnex.client.zidian.tools.LevelProgress;
 
-import pririnex.entity.miyu.RiddleEntry;
+import pririnex.entity.miyu.谜语词条;
 
 /**
  * A single riddle with a running clock, spoken question and an answer reveal that stays locked for
  * the first 30 seconds.
  */
-public class TimedRiddlePanel extends FillWordPanel<RiddleEntry> {
+public class TimedRiddlePanel extends FillWordPanel<谜语词条> {
 
 	LevelProgress 测试;
 	int 关卡 = 0;
@@ -142,17 +142,17 @@ public class TimedRiddlePanel extends FillWordPanel<RiddleEntry> {
 	}
 
 	@Override
-	public String get答案(RiddleEntry data) {
+	public String get答案(谜语词条 data) {
 		return data.get谜底();
 	}
 
 	@Override
-	public String get问题(RiddleEntry data) {
+	public String get问题(谜语词条 data) {
 		return data.get谜面();
 	}
 
 	@Override
-	public String get问题文本(RiddleEntry data) {
+	public String get问题文本(谜语词条 data) {
 		return data.get谜面();
 	}
 

@@ -13,15 +13,15 @@ import com.pririnex.client.zidian.miyu.lib.R;
 
 import java.util.List;
 
-import pririnex.entity.miyu.RiddleEntry;
+import pririnex.entity.miyu.谜语词条;
 
 /**
  * A level-select menu over the riddle list, where only levels up to the stored progress can be
  * opened.
  */
-public class UnitQuizPanel extends MenuSelectPanel<RiddleEntry> {
+public class UnitQuizPanel extends MenuSelectPanel<谜语词条> {
 
-	List<RiddleEntry> list;
+	List<谜语词条> list;
 
 	 public UnitQuizPanel() {
 		// The list is loaded once at construction, so later changes to the dictionary are not seen
@@ -30,7 +30,7 @@ public class UnitQuizPanel extends MenuSelectPanel<RiddleEntry> {
 	}
 
 	@Override
-	public List<RiddleEntry> getDataList() {
+	public List<谜语词条> getDataList() {
 		return list;
 	}
 	
@@ -44,7 +44,7 @@ public class UnitQuizPanel extends MenuSelectPanel<RiddleEntry> {
 	}
 	
 	@Override
-	public void onItemSelected(View view, final RiddleEntry s, int index) {
+	public void onItemSelected(View view, final 谜语词条 s, int index) {
 		
 		// Index is zero-based, so with progress 3 the levels at indexes 0 to 3 are open and index
 		// 4 shows the toast.
@@ -72,7 +72,7 @@ public class UnitQuizPanel extends MenuSelectPanel<RiddleEntry> {
 	}
 	
 	@Override
-	public int updateView(View v, RiddleEntry entry, int pos) {
+	public int updateView(View v, 谜语词条 entry, int pos) {
 		
 		// Rows whose id is past the progress are dimmed, which matches the index check in
 		// onItemSelected only if ids equal list positions.
@@ -102,7 +102,7 @@ public class UnitQuizPanel extends MenuSelectPanel<RiddleEntry> {
 	}
 	@Override
 	public String getLabel(Object s) {
-		RiddleEntry n=(RiddleEntry) s;
+		谜语词条 n=(谜语词条) s;
 		// Ids start at zero, so the label shown is one-based: id 0 shows as "1".
 		return (n.getId()+1)+"";
 	}

@@ -11,7 +11,7 @@ import com.pririnex.zidian.RecordInfo;
 
 import java.util.List;
 
-import pririnex.entity.miyu.RiddleEntry;
+import pririnex.entity.miyu.谜语词条;
 
 public class DictService {
 
@@ -20,11 +20,11 @@ public class DictService {
 	/**
 	 * Matches on the "sid" field and returns the first hit, or null when nothing matches.
 	 */
-	public static RiddleEntry findByWord(String word) {
+	public static 谜语词条 findByWord(String word) {
 		Query q = DataService.getDataDB().query();
-		q.constrain(RiddleEntry.class);
+		q.constrain(谜语词条.class);
 		q.descend("sid").constrain(word).equal();
-		ObjectSet<RiddleEntry> os = q.execute();
+		ObjectSet<谜语词条> os = q.execute();
 		return os.size() > 0 ? os.get(0) : null;
 	}
 
@@ -100,10 +100,10 @@ public class DictService {
 	 * Treats the number as a position in the full result list, and returns null when it is past
 	 * the end. A negative number throws.
 	 */
-	public static RiddleEntry findByWord(int 关卡) {
+	public static 谜语词条 findByWord(int 关卡) {
 		Query query = DataService.getDataDB().query();
-		query.constrain(RiddleEntry.class);
-		List<RiddleEntry> list = query.execute();
+		query.constrain(谜语词条.class);
+		List<谜语词条> list = query.execute();
 		return 关卡 < list.size() ? list.get(关卡) : null;
 	}
 	
@@ -111,23 +111,23 @@ public class DictService {
 	 * Keeps only entries whose 谜底字数 is strictly below l. For example, l = 3 keeps answers of 1 or
 	 * 2 characters.
 	 */
-	public static List<RiddleEntry> 全部(int l) {
+	public static List<谜语词条> 全部(int l) {
 		Query q = DataService.getDataDB().query();
 		q.descend("谜底字数").constrain(l).smaller();
-		q.constrain(RiddleEntry.class);
+		q.constrain(谜语词条.class);
 		return q.execute();
 	}
 	
-	public static List<RiddleEntry> 简单() {
+	public static List<谜语词条> 简单() {
 		Query q = DataService.getDataDB().query();
 		q.descend("简单").constrain(true);
-		q.constrain(RiddleEntry.class);
+		q.constrain(谜语词条.class);
 		return q.execute();
 	}
 	
-	public static List<RiddleEntry> 全部() {
+	public static List<谜语词条> 全部() {
 		Query q = DataService.getDataDB().query();
-		q.constrain(RiddleEntry.class);
+		q.constrain(谜语词条.class);
 		return q.execute();
 	}
 }

@@ -23,9 +23,9 @@ import com.pririnex.client.service.SoundService;
 import com.pririnex.client.widgets.Yuan2TextView;
 import com.pririnex.client.zidian.fragments.DisplayFragmentBase;
 import com.pririnex.client.zidian.lib.ActivityTemplate;
-import com.pririnex.zidian.ShareRecord;
-import com.pririnex.zidian.CopyRecord;
-import com.pririnex.zidian.Favorite;
+import com.pririnex.zidian.分享;
+import com.pririnex.zidian.复制;
+import com.pririnex.zidian.收藏;
 import com.pririnex.zidian.AppConfig;
 import com.pririnex.zidian.WordEntry;
 import com.pririnex.zidian.PrefOption;
@@ -34,16 +34,16 @@ import com.tencent.stat.StatService;
 import java.util.ArrayList;
 import java.util.List;
 
-import pririnex.entity.miyu.RiddleEntry;
+import pririnex.entity.miyu.谜语词条;
 
 @SuppressLint("ValidFragment")
-public class DisplayFragment extends DisplayFragmentBase<RiddleEntry>
+public class DisplayFragment extends DisplayFragmentBase<谜语词条>
 		implements AdapterView.OnItemClickListener {
 
-	RiddleEntry 英汉词汇;
+	谜语词条 英汉词汇;
 
 	@Override
-	public RiddleEntry getData() {
+	public 谜语词条 getData() {
 		return 英汉词汇;
 	}
 
@@ -88,7 +88,7 @@ public class DisplayFragment extends DisplayFragmentBase<RiddleEntry>
 	}
 
 	@Override
-	protected String speakText(RiddleEntry t) {
+	protected String speakText(谜语词条 t) {
 		// Queues the 谜面 first, then each line of the 谜底 as its own item, before the base class
 		// speaks.
 		memo.add(t.get谜面());
@@ -139,7 +139,7 @@ public class DisplayFragment extends DisplayFragmentBase<RiddleEntry>
 		image = (ImageView) view.findViewById(R.id.image);
 		ziview = (TextView) view.findViewById(R.id.ziTextView);
 		webView.getSettings().setJavaScriptEnabled(true);
-		isFav = DictService.exist(Favorite.class, 英汉词汇.getSid());
+		isFav = DictService.exist(收藏.class, 英汉词汇.getSid());
 
 		final View view1 = view;
 		Handler handler = new Handler();
@@ -243,7 +243,7 @@ public class DisplayFragment extends DisplayFragmentBase<RiddleEntry>
 
 	@Override
 	public void onFavAction() {
-		DictService.save(new Favorite(英汉词汇));
+		DictService.save(new 收藏(英汉词汇));
 		Toast.makeText(getActivity(), "成功添加到收藏夹", Toast.LENGTH_SHORT).show();
 		isFav = true;
 		// Rebuilds the menu so onCreateOptionsMenu picks the menu that matches the new isFav
@@ -253,7 +253,7 @@ public class DisplayFragment extends DisplayFragmentBase<RiddleEntry>
 
 	@Override
 	public void onRemoveFavAction() {
-		 DictService.delete( Favorite.class,英汉词汇.getSid());
+		 DictService.delete( 收藏.class,英汉词汇.getSid());
 		 Toast.makeText(getActivity(), "已从收藏夹移除", Toast.LENGTH_SHORT).show();
 		 isFav = false;
 		 getActivity().invalidateOptionsMenu();
@@ -263,7 +263,7 @@ public class DisplayFragment extends DisplayFragmentBase<RiddleEntry>
 
 	@Override
 	public void onSendShare() {
-		DictService.save(new ShareRecord(英汉词汇));
+		DictService.save(new 分享(英汉词汇));
 		Toast.makeText(getActivity(),"正在准备分享内容..", Toast.LENGTH_LONG).show();
 
 		Handler handler = new Handler();
@@ -288,7 +288,7 @@ public class DisplayFragment extends DisplayFragmentBase<RiddleEntry>
 
 	@Override
 	public void onCopyAction() {
-		DictService.save(new CopyRecord(英汉词汇));
+		DictService.save(new 复制(英汉词汇));
 
 		try {
 			setClipBoard(英汉词汇.get谜面()+"\n"+英汉词汇.get谜底());

@@ -22,8 +22,8 @@ import com.pririnex.client.service.OfflineService;
 import com.pririnex.client.zidian.lib.LoadingActivityBase;
 import com.pririnex.zidian.复制;
 import com.pririnex.zidian.收藏;
-import com.pririnex.zidian.每日;
-import com.pririnex.zidian.记录;
+import com.pririnex.zidian.DailyRecord;
+import com.pririnex.zidian.Record;
 import com.tencent.android.tpush.XGPushConfig;
 import com.tencent.android.tpush.XGPushManager;
 import com.tencent.stat.StatConfig;
@@ -90,18 +90,18 @@ public class LoadingActivity extends LoadingActivityBase implements
 
 			@Override
 			public void onCreateConfigDBIndexed(EmbeddedConfiguration config) {
-                config.common().objectClass(每日.class)
+                config.common().objectClass(DailyRecord.class)
                         .objectField("id").indexed(true);
-                config.common().objectClass(记录.class).objectField("id")
+                config.common().objectClass(Record.class).objectField("id")
                         .indexed(true);
                 config.common().objectClass(复制.class).objectField("id")
                         .indexed(true);
                 config.common().objectClass(收藏.class).objectField("id")
                         .indexed(true);
 
-                config.common().objectClass(每日.class)
+                config.common().objectClass(DailyRecord.class)
                         .objectField("time").indexed(true);
-                config.common().objectClass(记录.class).objectField("time")
+                config.common().objectClass(Record.class).objectField("time")
                         .indexed(true);
                 config.common().objectClass(复制.class)
                         .objectField("time").indexed(true);

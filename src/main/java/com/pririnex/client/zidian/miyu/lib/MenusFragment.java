@@ -18,10 +18,10 @@ import com.pririnex.client.zidian.fragments.MenusFragmentBase;
 import com.pririnex.client.zidian.services.APIService;
 import com.pririnex.client.zidian.services.AppService;
 import com.pririnex.client.zidian.services.ThemeService;
-import com.pririnex.zidian.ShareRecord;
-import com.pririnex.zidian.CopyRecord;
+import com.pririnex.zidian.分享;
+import com.pririnex.zidian.复制;
 import com.pririnex.zidian.Pinyin;
-import com.pririnex.zidian.Favorite;
+import com.pririnex.zidian.收藏;
 import com.pririnex.zidian.DailyRecord;
 import com.pririnex.zidian.Stroke;
 import com.pririnex.zidian.Record;
@@ -35,7 +35,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import pririnex.entity.miyu.RiddleEntry;
+import pririnex.entity.miyu.谜语词条;
 
 /**
  * Menu fragment for the riddle app: builds the category, tag and "other" selection panels and
@@ -84,13 +84,13 @@ public class MenusFragment extends MenusFragmentBase {
     }
 
 	/**
-	 * Returns every RiddleEntry whose 等级 field equals xing; an empty result is possible when no
+	 * Returns every 谜语词条 whose 等级 field equals xing; an empty result is possible when no
 	 * entry has that level.
 	 */
 	public List queryXingJi(int xing) {
 		Log.i("aa", "i " + xing);
 		Query query = DataService.getDataDB().query();
-		query.constrain(RiddleEntry.class);
+		query.constrain(谜语词条.class);
 		query.descend("等级").constrain(xing);
 
 		return query.execute();
@@ -475,7 +475,7 @@ public class MenusFragment extends MenusFragmentBase {
 										public void onItemClick(Integer data,
 												int index) {
 											Log.i("menus", data + " " + index);
-											List<RiddleEntry> list=new ArrayList<RiddleEntry>();
+											List<谜语词条> list=new ArrayList<谜语词条>();
 											// Unit data covers indices (data-1)*20 up to
 											// data*20-1, so unit 3 of 45 records holds indices 40
 											// to 44. The bound check trims the last unit.
@@ -578,17 +578,17 @@ public class MenusFragment extends MenusFragmentBase {
 
 	@Override
 	public void 收藏夹() {
-		加载用户数据("收藏夹",Favorite.class);
+		加载用户数据("收藏夹",收藏.class);
 	}
 
 	@Override
 	public void 已复制() {
-		加载用户数据("已复制内容",CopyRecord.class);
+		加载用户数据("已复制内容",复制.class);
 	}
 
 	@Override
 	public void 已分享() {
-		加载用户数据("已分享",ShareRecord.class);
+		加载用户数据("已分享",分享.class);
 	}
 
 	@Override
@@ -602,7 +602,7 @@ public class MenusFragment extends MenusFragmentBase {
 	public List queryTag(String group, String tag) {
 		Log.i("aa", "i " + tag);
 		Query query = DataService.getDataDB().query();
-		query.constrain(RiddleEntry.class);
+		query.constrain(谜语词条.class);
 		query.descend("标签").constrain(tag)
 				.and(query.descend("分组").constrain(group));
 
@@ -612,7 +612,7 @@ public class MenusFragment extends MenusFragmentBase {
 	public List queryGroup(String tag) {
 		Log.i("aa", "i " + tag);
 		Query query = DataService.getDataDB().query();
-		query.constrain(RiddleEntry.class);
+		query.constrain(谜语词条.class);
 		query.descend("分组").constrain(tag);
 
 		return query.execute();

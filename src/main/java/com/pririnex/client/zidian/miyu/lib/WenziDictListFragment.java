@@ -14,19 +14,19 @@ import com.pririnex.zidian.ChengyuQuery;
 
 import java.util.List;
 
-import pririnex.entity.miyu.RiddleEntry;
+import pririnex.entity.miyu.谜语词条;
 import pririnex.zidian.ZDQuery;
 
 /**
  * Riddle list screen: shows entries in a grid and opens a timed riddle panel when one is tapped.
  */
 public class WenziDictListFragment extends
-		DataListFragmentBase<RiddleEntry> {
+		DataListFragmentBase<谜语词条> {
 	
 	ChengyuQuery query;
 
 	@Override
-	public ZDQuery<RiddleEntry>  getQuery() {
+	public ZDQuery<谜语词条>  getQuery() {
 		// Created lazily and then reused, so every getQuery call shares one ChengyuQuery on the
 		// data DB.
 		if(query==null)
@@ -44,13 +44,13 @@ public class WenziDictListFragment extends
 	}
 
 	@Override
-	public void onDisplayFragment(RiddleEntry sc, int pos) {
+	public void onDisplayFragment(谜语词条 sc, int pos) {
 		TimedRiddlePanel panel=new TimedRiddlePanel();
 		panel.setData(sc);
 		panel.show(getFragmentManager(), "猜谜语面板");
 	}
 
-	ObjectListAdapter<RiddleEntry> adapter;
+	ObjectListAdapter<谜语词条> adapter;
 
 	@Override
 	public void reset() {

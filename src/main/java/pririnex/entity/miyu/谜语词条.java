@@ -5,7 +5,7 @@ import pririnex.index.Index;
 /**
  * Riddle record; the id comes from Index and is read by the index code through getId.
  */
-public class RiddleEntry implements Index{
+public class 谜语词条 implements Index{
 	int id;
 	String sid;
 	public String getSid() {

@@ -3,7 +3,7 @@ package com.pririnex.zidian;
 /**
  * Pairs a name with zm; both start as null.
  */
-public class 拼音 {
+public class Pinyin {
 
     String zm;
 

@@ -1,16 +1,16 @@
 package pririnex.zidian.entity;
 
-public class 记录<T> {
+public class Record<T> {
 	T data;
     /**
      * Stores data as given; id and 创建时间 stay unset until their setters run.
      */
-    public 记录(T data) {
+    public Record(T data) {
 		super();
 		this.data = data;
 	}
 
-	public 记录() {
+	public Record() {
 		super();
 	}
 
