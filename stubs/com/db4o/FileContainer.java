@@ -16,7 +16,7 @@ class FileContainer implements ExtObjectContainer {
 	public boolean close() {
 		if (!closed) {
 			closed = true;
-			store.save();
+			FileStore.close(store);
 		}
 		return true;
 	}
@@ -52,6 +52,6 @@ class FileContainer implements ExtObjectContainer {
 	}
 
 	public ObjectContainer openSession() {
-		return new FileContainer(store);
+		return new FileContainer(FileStore.open(store.path()));
 	}
 }

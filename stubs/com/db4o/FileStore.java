@@ -32,12 +32,16 @@ class FileStore {
 	private final Map<Object, Boolean> stored = new IdentityHashMap<Object, Boolean>();
 	private String stamp;
 	private boolean dirty;
+	private int open;
 
 	private FileStore(File file) {
 		this.file = file;
 	}
 
-	/** The store of this path; read again when the file changed behind it (e.g. copied over). */
+	/**
+	 * The store of this path, shared by its open containers; read from the file when none is open
+	 * or when the file changed behind it (e.g. copied over).
+	 */
 	static synchronized FileStore open(String path) {
 		File file = new File(path).getAbsoluteFile();
 		FileStore s = STORES.get(file.getPath());
@@ -46,7 +50,20 @@ class FileStore {
 			s.load();
 			STORES.put(file.getPath(), s);
 		}
+		s.open++;
 		return s;
+	}
+
+	/** Saves, and forgets the objects when the last container on the file closes. */
+	static synchronized void close(FileStore s) {
+		s.save();
+		if (--s.open == 0 && STORES.get(s.file.getPath()) == s) {
+			STORES.remove(s.file.getPath());
+		}
+	}
+
+	String path() {
+		return file.getPath();
 	}
 
 	synchronized void store(Object obj) {
