@@ -12,7 +12,7 @@ import cn.trinea.android.common.service.impl.ImageCache;
 
 import com.pririnex.api.R;
 import com.pririnex.client.adapters.ViewGroupAdapter;
-import com.pririnex.client.service.AppService;
+import com.pririnex.client.zidian.services.AppService;
 import com.pririnex.client.widgets.FlowLayout;
 
 import java.util.List;

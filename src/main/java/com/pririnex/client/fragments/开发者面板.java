@@ -18,7 +18,7 @@ import com.pririnex.client.adapters.BaseJsonAdapter;
 import com.pririnex.client.core.API;
 import com.pririnex.client.core.AndroidUtils;
 import com.pririnex.client.core.FileUtils;
-import com.pririnex.client.service.AppService;
+import com.pririnex.client.zidian.services.AppService;
 import com.pririnex.client.widgets.HListview;
 import com.tencent.android.tpush.XGPushConfig;
 

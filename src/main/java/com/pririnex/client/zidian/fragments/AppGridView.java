@@ -16,7 +16,7 @@ import android.widget.TextView;
 import cn.trinea.android.common.service.impl.ImageCache;
 
 import com.pririnex.client.adapters.BaseJsonAdapter;
-import com.pririnex.client.service.AppService;
+import com.pririnex.client.zidian.services.AppService;
 import com.pririnex.client.zidian.lib.R;
 
 import org.json.JSONArray;

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import cn.trinea.android.common.service.impl.ImageCache;
 
 import com.pririnex.client.fragments.MenuSelectPanel;
-import com.pririnex.client.service.AppService;
+import com.pririnex.client.zidian.services.AppService;
 import com.pririnex.client.zidian.lib.R;
 
 import java.util.List;

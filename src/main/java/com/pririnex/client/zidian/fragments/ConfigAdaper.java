@@ -6,13 +6,13 @@ import android.widget.TextView;
 import com.pririnex.client.adapters.ObjectListAdapter;
 import com.pririnex.client.widgets.HListview;
 import com.pririnex.client.zidian.lib.R;
-import com.pririnex.zidian.u5b57u4f53u914du7f6e;
-import com.pririnex.zidian.u914du7f6eu9879;
-import com.pririnex.zidian.u989cu8272u914du7f6e;
+import com.pririnex.zidian.ColorOption;
+import com.pririnex.zidian.PrefOption;
+import com.pririnex.zidian.字体配置;
 
 import java.util.List;
 
-public class ConfigAdaper extends ObjectListAdapter<u914du7f6eu9879> {
+public class ConfigAdaper extends ObjectListAdapter<PrefOption> {
 	HListview list;
 	Object selected;
 
@@ -24,16 +24,16 @@ public class ConfigAdaper extends ObjectListAdapter<u914du7f6eu9879> {
 		this.selected = selected;
 	}
 
-	public ConfigAdaper(HListview list, List<u914du7f6eu9879> data, u914du7f6eu9879 v) {
+	public ConfigAdaper(HListview list, List<PrefOption> data, PrefOption v) {
 		super(data);
 		this.list = list;
 		this.selected = v;
 	}
 
 	@Override
-	public void updateView(u914du7f6eu9879 data, View view, int pos) {
+	public void updateView(PrefOption data, View view, int pos) {
 		TextView text = (TextView) view.findViewById(R.id.text);
-		if(data.getClass() == u989cu8272u914du7f6e.class)
+		if(data.getClass() == ColorOption.class)
 		{
 			text.setBackgroundColor(data.getValue());
 		}
@@ -51,8 +51,8 @@ public class ConfigAdaper extends ObjectListAdapter<u914du7f6eu9879> {
 
 	@Override
 	public int inflateView(int pos, View convertView) {
-		u914du7f6eu9879 d = this.getData().get(pos);
-		if (d.getClass() == u5b57u4f53u914du7f6e.class)
+		PrefOption d = this.getData().get(pos);
+		if (d.getClass() == 字体配置.class)
 			return R.layout.config_item_w;
 		else
 			return R.layout.config_item;

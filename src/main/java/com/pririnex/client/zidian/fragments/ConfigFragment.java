@@ -18,8 +18,8 @@ import com.pririnex.client.zidian.services.AppService;
 import com.pririnex.client.zidian.services.SoundService;
 import com.pririnex.client.zidian.services.ThemeService;
 import com.pririnex.zidian.AppConfig;
-import com.pririnex.zidian.FontConfig;
 import com.pririnex.zidian.PrefOption;
+import com.pririnex.zidian.字体配置;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -244,7 +244,7 @@ public class ConfigFragment extends Fragment
 		// The system-font entry is always first, so the list is never empty even when the font
 		// folder is missing or unreadable.
 		List<PrefOption> files=new ArrayList<PrefOption>();
-		FontConfig systemFont=new FontConfig("系统字体","系统字体");
+		字体配置 systemFont=new 字体配置("系统字体","系统字体");
 		files.add(systemFont);
 		try
 		{
@@ -265,7 +265,7 @@ public class ConfigFragment extends Fragment
 					{
 						name=file.getName().substring(0, dot);
 					}
-					FontConfig fontItem=new FontConfig(name,file.getAbsolutePath());
+					字体配置 fontItem=new 字体配置(name,file.getAbsolutePath());
 					files.add(fontItem);
 				}
 			}

@@ -192,7 +192,7 @@ public class MenusFragmentBase extends FragmentBase implements OnItemClickListen
 					// Each title maps to a fixed action; any title not listed falls through to a
 					// query wrapped in 【】.
 					if ("评论我们".equals(text)) {
-						com.pririnex.client.service.AppService.getService(ma).goComment(getString(R.string.mzId),
+						AppService.getService(ma).goComment(getString(R.string.mzId),
 								ma.getPackageName());
 					} else if ("赞助我们".equals(text)) {
 						ma.on打开赞助面板();

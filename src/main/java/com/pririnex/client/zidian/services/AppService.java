@@ -2,24 +2,26 @@ package com.pririnex.client.zidian.services;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.net.Uri;
 
 import com.pririnex.client.service.Service;
 import com.pririnex.client.services.ProductManager;
 import com.pririnex.client.zidian.fragments.HelpFragment;
 import com.pririnex.client.zidian.lib.ActivityTemplate;
 import com.pririnex.client.zidian.lib.MainActivity;
-import com.pririnex.config.entity.每日登录;
-import com.pririnex.zidian.显示配置;
-import com.pririnex.zidian.配置项;
+import com.pririnex.config.entity.DailyLogin;
+import com.pririnex.zidian.AppConfig;
+import com.pririnex.zidian.PrefOption;
 import com.tencent.stat.StatService;
 
 import org.json.JSONObject;
 
 public class AppService extends Service {
 	static AppService service;
-	词库服务 词库服务;
+	WordLibraryService 词库服务;
 	MessageService messageService;
 	WebService webService;
 	APIService apiService;
@@ -27,9 +29,9 @@ public class AppService extends Service {
 	ThemeService themeService;
 	SoundService soundService;
 
-	public 词库服务 get词库服务() {
+	public WordLibraryService get词库服务() {
 		if (词库服务 == null)
-			词库服务 = new 词库服务(getContext());
+			词库服务 = new WordLibraryService(getContext());
 		return 词库服务;
 	}
 
@@ -52,7 +54,7 @@ public class AppService extends Service {
 	}
 
 	public void onAppExitAction(Activity sender) {
-		显示配置.save();
+		AppConfig.save();
 		ProductManager am = ProductManager.getService(sender);
 		am.getProductDB().commit();// 提交业务数据
 	}
@@ -91,15 +93,30 @@ public class AppService extends Service {
 	public void onGoMarket() {
 	}
 
+	/**
+	 * Opens the app's page in the Meizu store (mz is the store's app id) so the user can rate it;
+	 * without a store app it falls back to the market page of the package id.
+	 */
+	public void goComment(String mz, String id) {
+		try {
+			Intent it = new Intent(Intent.ACTION_VIEW,
+					Uri.parse("mstore:http://app.meizu.com/phone/apps/" + mz));
+			it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			getContext().startActivity(it);
+		} catch (ActivityNotFoundException e) {
+			getApiService().goMarket(id);
+		}
+	}
+
 	public void onEnterMainActivity(Activity sender) {
 		StatService.trackCustomEvent(sender, "启动主程序", "");
 
 	}
 
 	protected void loadConfig() {
-		显示配置.read();
+		AppConfig.read();
 		getService(getContext()).getSoundService();
-		配置项 data = 显示配置.getConfig().get内容字体();
+		PrefOption data = AppConfig.getConfig().get内容字体();
 		if (data != null) {
 			try {
 				if (data.getText().equals("系统字体")) { // 系统字体无法通过路径来加载
@@ -136,7 +153,7 @@ public class AppService extends Service {
 
 	private void updateBusinessData() {
 		ProductManager am = ProductManager.getService(getContext());
-		am.业务数据增长(每日登录.class);
+		am.业务数据增长(DailyLogin.class);
 	}
 
 	public MessageService getMessageService() {

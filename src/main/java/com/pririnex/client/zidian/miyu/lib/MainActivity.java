@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.support.v4.app.Fragment;
 
 import com.pririnex.client.fragments.BrowerFragment;
-import com.pririnex.client.service.AppService;
+import com.pririnex.client.zidian.services.AppService;
 import com.pririnex.client.zidian.fragments.ConfigFragment;
 import com.pririnex.client.zidian.fragments.DataListFragmentBase;
 import com.pririnex.client.zidian.fragments.MenusFragmentBase;

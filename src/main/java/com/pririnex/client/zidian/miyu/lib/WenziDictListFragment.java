@@ -62,7 +62,7 @@ public class WenziDictListFragment extends
 	public ListAdapter createListAdapter(List data) {
 		// Builds the adapter from getData() rather than the data argument, so both must refer to
 		// the same list.
-		adapter = new RiddleEntryAdapter(getData());
+		adapter = new 汉字Adapter(getData());
 		return adapter;
 	}
 	

@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pririnex.client.adapters.ObjectListAdapter;
-import com.pririnex.zidian.显示配置;
-import com.pririnex.zidian.配置项;
+import com.pririnex.zidian.AppConfig;
+import com.pririnex.zidian.PrefOption;
 
 import java.util.List;
 
@@ -39,28 +39,28 @@ public class 汉字Adapter extends ObjectListAdapter<谜语词条> {
 			holder.desc = (TextView) convertView.findViewById(R.id.desc);
 			holder.num = (TextView) convertView.findViewById(R.id.numTextView);
 			holder.duyin = (TextView) convertView.findViewById(R.id.pinyin);
-			配置项 bg = 显示配置.getConfig().get内容背景颜色();
-			配置项 te = 显示配置.getConfig().get内容字体颜色();
-			配置项 yy = 显示配置.getConfig().get文字投影();
-			配置项 ts = 显示配置.getConfig().get内容正文字体大小();
-			配置项 tts = 显示配置.getConfig().get内容标题字体大小();
+			PrefOption bg = AppConfig.getConfig().get内容背景颜色();
+			PrefOption te = AppConfig.getConfig().get内容字体颜色();
+			PrefOption yy = AppConfig.getConfig().get文字投影();
+			PrefOption ts = AppConfig.getConfig().get内容正文字体大小();
+			PrefOption tts = AppConfig.getConfig().get内容标题字体大小();
 			int duyincol = 0xBC000000;
-			显示配置.应用字体颜色(holder.tag1, te, duyincol);
-			显示配置.应用字体颜色(holder.tag2, te, duyincol);
-			显示配置.应用字体颜色(holder.tag3, te, duyincol);
-			显示配置.应用字体颜色(holder.num, te);
-			显示配置.应用字体颜色(holder.title, te);
-			显示配置.应用字体颜色(holder.duyin, te,duyincol);
-			显示配置.应用字体颜色(holder.desc, te,duyincol);
-			显示配置.应用字体阴影(holder.title, yy);
-			显示配置.应用字体阴影(holder.desc, yy);
-			显示配置.应用字体大小(holder.duyin, tts, -6);
-			显示配置.应用字体大小(holder.desc, ts, -4);
-			显示配置.应用字体大小(holder.title, tts);
-			显示配置.应用字体(holder.title);
-			显示配置.应用字体(holder.desc);
-			显示配置.应用字体(holder.duyin);
-			显示配置.应用背景(convertView, bg);
+			AppConfig.应用字体颜色(holder.tag1, te, duyincol);
+			AppConfig.应用字体颜色(holder.tag2, te, duyincol);
+			AppConfig.应用字体颜色(holder.tag3, te, duyincol);
+			AppConfig.应用字体颜色(holder.num, te);
+			AppConfig.应用字体颜色(holder.title, te);
+			AppConfig.应用字体颜色(holder.duyin, te,duyincol);
+			AppConfig.应用字体颜色(holder.desc, te,duyincol);
+			AppConfig.应用字体阴影(holder.title, yy);
+			AppConfig.应用字体阴影(holder.desc, yy);
+			AppConfig.应用字体大小(holder.duyin, tts, -6);
+			AppConfig.应用字体大小(holder.desc, ts, -4);
+			AppConfig.应用字体大小(holder.title, tts);
+			AppConfig.应用字体(holder.title);
+			AppConfig.应用字体(holder.desc);
+			AppConfig.应用字体(holder.duyin);
+			AppConfig.应用背景(convertView, bg);
 			convertView.setTag(holder);
 		}
 		return convertView;
@@ -74,7 +74,7 @@ public class 汉字Adapter extends ObjectListAdapter<谜语词条> {
 			holder.num.setVisibility(View.VISIBLE);
 		holder.num.setText("第"+(pos/35)+"页");
 		}
-		显示配置.getConfig().get分栏数目();
+		AppConfig.getConfig().get分栏数目();
 		try{
 			holder.title.setText(data.get谜面());
 		} catch (Exception e) {
@@ -85,7 +85,7 @@ public class 汉字Adapter extends ObjectListAdapter<谜语词条> {
 
 	@Override
 	public int inflateView(int pos, View convertView) {
-		int p=显示配置.getConfig().get分栏数目();
+		int p=AppConfig.getConfig().get分栏数目()!=null?AppConfig.getConfig().get分栏数目().getValue():2;
 		if(p==3)
 			return R.layout.paper_item;
 		if(p==2)
