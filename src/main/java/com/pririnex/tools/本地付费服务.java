@@ -8,7 +8,7 @@ import com.pririnex.client.services.ProductManager;
 /**
  * Same run cycle as 道具, plus its own 结束时间 field, which hides the one in 在线资源 and defaults to 0.
  */
-public class 本地付费服务<T> extends 扩展服务 {
+public class 本地付费服务<T> extends ExtService {
 	int 结束时间;
 	
 	

@@ -8,7 +8,7 @@ import com.pririnex.client.services.ProductManager;
 /**
  * Same run cycle as 道具 for local services.
  */
-public class 本地服务<T> extends 扩展服务 {
+public class 本地服务<T> extends ExtService {
 	
 	/**
 	 * Order matters: 执行, then 成长, then store and commit to persist the change.

@@ -8,7 +8,7 @@ import com.pririnex.client.services.ProductManager;
 /**
  * Subclasses override 执行; callers use 开始执行 so each run is counted and persisted.
  */
-public class 道具<T> extends 扩展服务
+public class 道具<T> extends ExtService
 {
 	/**
 	 * Result of 执行 is returned only after the product database commit.

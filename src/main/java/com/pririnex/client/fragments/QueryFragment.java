@@ -12,7 +12,7 @@ import com.pririnex.client.adapters.ViewGroupAdapter;
 import com.pririnex.client.zidian.lib.QueryActivity;
 import com.pririnex.client.zidian.lib.R;
 import com.pririnex.client.zidian.services.AppService;
-import com.pririnex.tools.ext.扩展词库;
+import com.pririnex.tools.ext.ExtWordBank;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ public class QueryFragment extends FragmentBase {
 				return R.layout.unit_item_disable;
 			}
 		}.apply();
-		扩展词库 dict = AppService.getService(getActivity())
+		ExtWordBank dict = AppService.getService(getActivity())
 				.get词库服务().get扩展词库();
 		if(dict!=null){
 			int count = dict.get词汇量();

@@ -18,7 +18,7 @@ import pririnex.zidian.entity.检索记录;
 /**
  * Dialog listing past search records from the config database, one two-line row each.
  */
-public class 查询历史面板 extends 对话框模版 implements
+public class 查询历史面板 extends DialogTemplateFragment implements
 		AdapterView.OnItemClickListener {
 
 	List<检索记录> data;

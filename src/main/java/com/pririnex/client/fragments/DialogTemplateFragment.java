@@ -15,12 +15,12 @@ import com.pririnex.api.R;
  * Dialog base whose content view comes from getLayoutId(); subclasses either set a layout id or
  * override inflaterView.
  */
-public class 对话框模版 extends DialogFragment {
+public class DialogTemplateFragment extends DialogFragment {
 	LoadingDialog loading;
 	String title;
 	int layoutId;
 
-	public 对话框模版() {
+	public DialogTemplateFragment() {
 		super();
 	}
 

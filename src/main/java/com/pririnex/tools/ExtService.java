@@ -1,6 +1,6 @@
 package com.pririnex.tools;
 
-import com.pririnex.entity.统计数据;
+import com.pririnex.entity.StatsData;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -8,11 +8,11 @@ import org.json.JSONObject;
 /**
  * Base for every service or item; 状态 takes 状态_已停用, 状态_未激活 (default) or 状态_已激活.
  */
-public class 扩展服务 extends 统计数据 {
+public class ExtService extends StatsData {
 	public static final int 状态_已停用 = -1;
 	public static final int 状态_未激活 = 0;
 	public static final int 状态_已激活 = 1;
-	统计数据 业务数据;
+	StatsData 业务数据;
 	private int icon;//图标；
 	private String name;//服务的名称；
 	private String tag;

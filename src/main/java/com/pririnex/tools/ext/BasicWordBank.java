@@ -5,5 +5,5 @@ import com.pririnex.tools.词库资源;
 /**
  * Adds nothing to 词库资源.
  */
-public class 基础词库 extends 词库资源 {
+public class BasicWordBank extends 词库资源 {
 }
