@@ -24,7 +24,7 @@ import com.pririnex.client.services.SpeakerListenter;
 import com.pririnex.client.zidian.lib.R;
 import com.pririnex.client.zidian.services.AppService;
 import com.pririnex.client.zidian.services.SoundService;
-import com.pririnex.zidian.显示配置;
+import com.pririnex.zidian.AppConfig;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -209,7 +209,7 @@ public class DisplayFragmentBase<T> extends FragmentBase {
 		if (soundService.getSpeaker() != null) {
 			soundService.getSpeaker().stop();
 		}
-		显示配置.应用语音(soundService);
+		AppConfig.应用语音(soundService);
 		soundService.初始化语音合成模块(getActivity(), new SpeakerListenter() {
 			@Override
 			public void onStart(int tag) {

@@ -27,7 +27,7 @@ import com.baidu.voicerecognition.android.ui.BaiduASRDigitalDialog;
 import com.baidu.voicerecognition.android.ui.DialogRecognitionListener;
 import com.pririnex.client.core.Utils;
 import com.pririnex.client.service.DataService;
-import com.pririnex.zidian.u663eu793au914du7f6e;
+import com.pririnex.zidian.AppConfig;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -236,10 +236,10 @@ public class QueryActivity extends FragmentActivity {
 		}, 100);
 
 		// 设置背景
-		if (u663eu793au914du7f6e.getConfig().get内容背景颜色() != null) {
-			query_box.setBackgroundColor(u663eu793au914du7f6e.getConfig().get内容背景颜色()
+		if (AppConfig.getConfig().get内容背景颜色() != null) {
+			query_box.setBackgroundColor(AppConfig.getConfig().get内容背景颜色()
 					.getValue());
-			queryInput.setTextColor(u663eu793au914du7f6e.getConfig().get内容字体颜色()
+			queryInput.setTextColor(AppConfig.getConfig().get内容字体颜色()
 					.getValue());
 		}
 
