@@ -13,8 +13,9 @@ import cn.trinea.android.common.service.impl.ImageCache;
 import com.pririnex.client.core.API;
 import com.pririnex.client.core.AndroidUtils;
 import com.pririnex.client.services.ProductManager;
+import com.pririnex.client.zidian.lib.R;
 import com.pririnex.client.zidian.receiver.MessageReceiver;
-import com.pririnex.tools.Item;
+import com.pririnex.tools.道具;
 import com.tencent.android.tpush.XGPushConfig;
 import com.tencent.android.tpush.XGPushManager;
 
@@ -59,7 +60,7 @@ public class TagChatFragment extends ChatFragment{
 			setMessageTag(getActivity().getIntent().getStringExtra("tag"));
 		}
 		XGPushManager.setTag(getActivity(), "交流_"+getMessageTag());
-		MessageReceiver.addAction("交流_"+getMessageTag(),new Item<JSONObject>() {
+		MessageReceiver.addAction("交流_"+getMessageTag(),new 道具<JSONObject>() {
 
 			@Override
 			public boolean 执行(Context context, final JSONObject t) {
@@ -85,7 +86,7 @@ public class TagChatFragment extends ChatFragment{
 		String ak;
 		
 		ak = AndroidUtils.createAK(userId+"last",XGPushConfig.getAccessId(getActivity())+"",getActivity().getPackageName());
-		String url = "http://apps.example/services/messages/"+getActivity().getPackageName()+".php?ak="+ak+"&sendId="+userId+"&action=last&tag=\u4ea4\u6d41_"+getMessageTag();//交流_
+		String url = getString(R.string.message_service)+getActivity().getPackageName()+".php?ak="+ak+"&sendId="+userId+"&action=last&tag=\u4ea4\u6d41_"+getMessageTag();//交流_
 		Log.i("url", url);
 		API api = new API(url) {
 			
@@ -137,7 +138,7 @@ public class TagChatFragment extends ChatFragment{
 		Log.i("log", msg);
 		getInputEdit().setHint("\u53d1\u9001\u4e2d..");//发送中..
         String ak = AndroidUtils.createAK(userId+"sendToTag",XGPushConfig.getAccessId(getActivity())+"",getActivity().getPackageName());
-		String url = "http://apps.example/services/messages/"+getActivity().getPackageName()+".php?ak="+ak+"&sendId="+XGPushConfig.getToken(getActivity())+"&message="+URLEncoder.encode(msg)+"&action=sendToTag&tag=\u4ea4\u6d41_"+getMessageTag();//交流_
+		String url = getString(R.string.message_service)+getActivity().getPackageName()+".php?ak="+ak+"&sendId="+XGPushConfig.getToken(getActivity())+"&message="+URLEncoder.encode(msg)+"&action=sendToTag&tag=\u4ea4\u6d41_"+getMessageTag();//交流_
 		API api = new API(url) {
 			
 			@Override

@@ -1,13 +1,13 @@
 package com.pririnex.client.fragments;
 
 import com.pririnex.client.services.ProductManager;
-import com.pririnex.client.zidian.tools.标签群聊道具;
+import com.pririnex.client.zidian.tools.TagGroupChatTool;
 import com.pririnex.tools.道具;
 
 import java.util.List;
 
 /**
- * Only the item source differs from the base panel; items come from the 标签群聊道具 class instead of
+ * Only the item source differs from the base panel; items come from the TagGroupChatTool class instead of
  * 封面道具.
  */
 public class 参与面板 extends 工具面板 {
@@ -15,6 +15,6 @@ public class 参与面板 extends 工具面板 {
 	@Override
 	protected List<道具> getList() {
 		ProductManager service = ProductManager.getService(getActivity());
-		return service.get道具(标签群聊道具.class);
+		return service.get道具(TagGroupChatTool.class);
 	}
 }

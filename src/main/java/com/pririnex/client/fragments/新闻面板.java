@@ -28,7 +28,7 @@ import pririnex.index.IndexQuery;
 /**
  * Chat panel that answers a keyword with news items read from an RSS feed.
  */
-public class 新闻面板 extends 人机对话面板 {
+public class 新闻面板 extends ChatFragment {
 	StaggeredGridView gridView;
 	List<道具> data;
 

@@ -1,10 +1,10 @@
 package com.pririnex.client.push;
 
-import com.pririnex.tools.Item;
+import com.pririnex.tools.道具;
 
 /**
  * Item specialised to carry a push Message.
  */
-public class PushAction extends Item<Message> {
+public class PushAction extends 道具<Message> {
 
 }

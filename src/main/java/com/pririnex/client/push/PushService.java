@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.pririnex.client.core.AndroidUtils;
 import com.pririnex.client.core.API;
 import com.pririnex.client.service.DataService;
-import com.pririnex.tools.PushActionTool;
+import com.pririnex.tools.推送动作;
 import com.tencent.android.tpush.XGPushConfig;
 
 import java.net.URLEncoder;
@@ -25,7 +25,7 @@ import org.json.JSONObject;
 public class PushService {
 	private static final String serviceURL = "http://apps.service.example/services/messages/";
 
-	static Map<String, PushActionTool> actions = new HashMap<String, PushActionTool>();
+	static Map<String, 推送动作> actions = new HashMap<String, 推送动作>();
 
 	/**
 	 * Has an empty body; sending goes through the static push method.

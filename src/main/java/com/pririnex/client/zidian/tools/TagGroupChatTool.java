@@ -5,9 +5,9 @@ import android.content.Intent;
 
 import com.pririnex.client.fragments.TagChatFragment;
 import com.pririnex.client.zidian.lib.ActivityTemplate;
-import com.pririnex.tools.Item;
+import com.pririnex.tools.道具;
 
-public class TagGroupChatTool extends Item {
+public class TagGroupChatTool extends 道具 {
 
 
 	
