@@ -94,8 +94,7 @@ public class OnlineMediaBrowserFragment extends Fragment {
 		webView = (WebView) view.findViewById(R.id.webView1);
 
 		webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-		webView.getSettings().setAppCacheEnabled(true);
-		webView.getSettings().setAppCachePath("webcache");
+		webView.getSettings().setDomStorageEnabled(true);
 		webView.getSettings().setJavaScriptEnabled(true);
 		test();
 		webView.addJavascriptInterface(new Object() {
