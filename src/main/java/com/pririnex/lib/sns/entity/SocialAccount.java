@@ -1,6 +1,6 @@
 package com.pririnex.lib.sns.entity;
 
-import com.pririnex.lib.sns.service.SocialAPI;
+import com.pririnex.lib.sns.service.u793eu4ea4API;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,7 +17,7 @@ public class SocialAccount extends WeiboUser {
 	String accessToken;
 	int updateTime;
 	String messageId;
-	SocialAPI API;
+	u793eu4ea4API API;
 
 	public SocialAccount() {
 	}
@@ -65,7 +65,7 @@ public class SocialAccount extends WeiboUser {
 	 * Returns the field as is; none of the shown constructors set it, so it is null until assigned
 	 * elsewhere.
 	 */
-	public SocialAPI API() {
+	public u793eu4ea4API API() {
 		return API;
 	}
 

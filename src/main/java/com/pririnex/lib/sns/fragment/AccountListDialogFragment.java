@@ -14,6 +14,7 @@ import cn.trinea.android.common.service.impl.ImageCache;
 
 import com.db4o.ObjectContainer;
 import com.pririnex.client.adapters.ObjectListAdapter;
+import com.pririnex.client.fragments.DialogTemplateFragment;
 import com.pririnex.client.service.Callback;
 import com.pririnex.client.service.DBHelper;
 import com.pririnex.client.service.DataService;
@@ -28,7 +29,7 @@ import java.util.List;
  * Single-choice picker for the default social account. data and currentUser are static, so every
  * instance shares them, along with any static callers.
  */
-public class AccountListDialogFragment extends BaseDialogFragment implements AdapterView.OnItemClickListener, Callback<SocialAccount>{
+public class AccountListDialogFragment extends DialogTemplateFragment implements AdapterView.OnItemClickListener, Callback<SocialAccount>{
 	static List<SocialAccount> data;
 	ObjectListAdapter adapter;
 	GridView userListView;

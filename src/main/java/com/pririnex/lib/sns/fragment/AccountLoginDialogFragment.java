@@ -9,10 +9,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.pririnex.client.adapters.ObjectListAdapter;
+import com.pririnex.client.fragments.DialogTemplateFragment;
 import com.pririnex.client.service.Callback;
 import com.pririnex.lib.sns.R;
-import com.pririnex.lib.sns.entity.tencent.QQLoginAuth;
-import com.pririnex.lib.sns.entity.tencent.TencentWeiboAuth;
+import com.pririnex.lib.sns.entity.tencent.u817eu8bafQQu767bu5f55u8ba4u8bc1;
+import com.pririnex.lib.sns.entity.tencent.u817eu8bafu5faeu535au767bu5f55u8ba4u8bc1;
 import com.pririnex.lib.sns.entity.LoginAuth;
 import com.pririnex.lib.sns.entity.SocialAccount;
 import com.pririnex.lib.sns.service.UserService2;
@@ -24,7 +25,7 @@ import java.util.List;
  * Lets the user pick a login platform. Fixed entries in order: position 0 is QQ and position 1 is
  * Tencent Weibo.
  */
-public class AccountLoginDialogFragment extends BaseDialogFragment implements AdapterView.OnItemClickListener, Callback<SocialAccount>{
+public class AccountLoginDialogFragment extends DialogTemplateFragment implements AdapterView.OnItemClickListener, Callback<SocialAccount>{
 	List<LoginAuth> data;
 	GridView userListView;
 	LoginAuth auth;
@@ -41,8 +42,8 @@ public class AccountLoginDialogFragment extends BaseDialogFragment implements Ad
 		userListView.setNumColumns(2);
 		
 		data = new ArrayList<LoginAuth>();
-		data.add(new QQLoginAuth(R.drawable.ic_qq, "腾讯QQ"));
-		data.add(new TencentWeiboAuth(R.drawable.ic_t_weibo_logo, "腾讯微博"));
+		data.add(new u817eu8bafQQu767bu5f55u8ba4u8bc1(R.drawable.ic_qq, "腾讯QQ"));
+		data.add(new u817eu8bafu5faeu535au767bu5f55u8ba4u8bc1(R.drawable.ic_t_weibo_logo, "腾讯微博"));
 		userListView.setOnItemClickListener(this);
 		userListView.setAdapter(new ObjectListAdapter<LoginAuth>(data) {
 			

@@ -14,6 +14,7 @@ import android.widget.Toast;
 import cn.trinea.android.common.service.impl.ImageCache;
 
 import com.pririnex.client.adapters.ObjectListAdapter;
+import com.pririnex.client.fragments.DialogTemplateFragment;
 import com.pririnex.client.service.Callback;
 import com.pririnex.lib.sns.R;
 import com.pririnex.lib.sns.entity.WeiboUser;
@@ -26,7 +27,7 @@ import java.util.List;
  * Grid dialog for picking friends of socialAccount. Several friends can be selected at once, and
  * the title shows how many.
  */
-public class FriendListDialogFragment extends BaseDialogFragment implements AdapterView.OnItemClickListener, Callback<List<WeiboUser>>{
+public class FriendListDialogFragment extends DialogTemplateFragment implements AdapterView.OnItemClickListener, Callback<List<WeiboUser>>{
 	GridView userListView;
 	ObjectListAdapter adapter;
 	List<WeiboUser> data;

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import com.pririnex.client.fragments.DialogTemplateFragment;
 import com.pririnex.client.service.Callback;
 import com.pririnex.lib.sns.R;
 import com.pririnex.lib.sns.entity.SocialAccount;
@@ -22,7 +23,7 @@ import org.json.JSONObject;
  * and setImage must be called before the view is built, since both are read only once, in
  * inflaterView.
  */
-public class ShareDialogFragment extends BaseDialogFragment implements Callback<SocialAccount>{
+public class ShareDialogFragment extends DialogTemplateFragment implements Callback<SocialAccount>{
 	Button okButton,cancalButton;
 	EditText editText;
 	ImageView imageView;

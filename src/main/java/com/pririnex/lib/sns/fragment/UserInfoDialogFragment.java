@@ -12,6 +12,7 @@ import cn.trinea.android.common.service.impl.ImageCache;
 
 import com.db4o.ObjectContainer;
 import com.pririnex.client.adapters.ObjectListAdapter;
+import com.pririnex.client.fragments.DialogTemplateFragment;
 import com.pririnex.client.service.Callback;
 import com.pririnex.client.service.DBHelper;
 import com.pririnex.client.service.DataService;
@@ -28,7 +29,7 @@ import java.util.List;
  * Shows the first stored account's avatar and name. If no account is found, it embeds a login
  * panel instead.
  */
-public class UserInfoDialogFragment extends BaseDialogFragment implements AdapterView.OnItemClickListener, Callback<SocialAccount>{
+public class UserInfoDialogFragment extends DialogTemplateFragment implements AdapterView.OnItemClickListener, Callback<SocialAccount>{
 	static List<SocialAccount> data;
 	ObjectListAdapter adapter;
 	GridView userListView;

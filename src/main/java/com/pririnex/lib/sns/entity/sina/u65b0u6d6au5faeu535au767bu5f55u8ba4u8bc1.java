@@ -10,8 +10,8 @@ import android.widget.Toast;
 
 import com.pririnex.client.service.Callback;
 import com.pririnex.lib.sns.R;
-import com.pririnex.lib.sns.entity.u767bu5f55u8ba4u8bc1;
-import com.pririnex.lib.sns.entity.u793eu4ea4u5e10u6237;
+import com.pririnex.lib.sns.entity.LoginAuth;
+import com.pririnex.lib.sns.entity.SocialAccount;
 import com.sina.weibo.sdk.auth.Oauth2AccessToken;
 import com.sina.weibo.sdk.auth.WeiboAuth;
 import com.sina.weibo.sdk.auth.WeiboAuthListener;
@@ -30,7 +30,7 @@ import org.json.JSONObject;
  * Signs a user in through Sina Weibo SSO and hands a new account object to the callback passed to
  * 认证.
  */
-public class u65b0u6d6au5faeu535au767bu5f55u8ba4u8bc1 extends u767bu5f55u8ba4u8bc1 {
+public class u65b0u6d6au5faeu535au767bu5f55u8ba4u8bc1 extends LoginAuth {
 	/** 封装了 "access_token"，"expires_in"，"refresh_token"，并提供了他们的管理功能  */
 	private Oauth2AccessToken mAccessToken;
 	private SsoHandler mSsoHandler;
@@ -47,10 +47,10 @@ public class u65b0u6d6au5faeu535au767bu5f55u8ba4u8bc1 extends u767bu5f55u8ba4u8b
 	/**
 	 * Kept so AuthListener, which runs after the SSO round trip, can reach the caller's callback.
 	 */
-	Callback<u793eu4ea4u5e10u6237> callback;
+	Callback<SocialAccount> callback;
 	@Override
 	public void 认证(final Context context,
-			Callback<u793eu4ea4u5e10u6237> callback) {
+			Callback<SocialAccount> callback) {
 		this.callback=callback;
 		setContext(context);
 		// 创建微博实例

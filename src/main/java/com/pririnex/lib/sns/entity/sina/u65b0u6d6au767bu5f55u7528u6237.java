@@ -1,7 +1,7 @@
 package com.pririnex.lib.sns.entity.sina;
 
-import com.pririnex.lib.sns.entity.u5faeu535a;
-import com.pririnex.lib.sns.entity.u793eu4ea4u5e10u6237;
+import com.pririnex.lib.sns.entity.Weibo;
+import com.pririnex.lib.sns.entity.SocialAccount;
 import com.pririnex.lib.sns.service.u793eu4ea4API;
 import com.sina.weibo.sdk.auth.Oauth2AccessToken;
 
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Account type for a Sina Weibo login, which lazily creates its own API object.
  */
-public class u65b0u6d6au767bu5f55u7528u6237 extends u793eu4ea4u5e10u6237 {
+public class u65b0u6d6au767bu5f55u7528u6237 extends SocialAccount {
 	Oauth2AccessToken sinaAccessToken;
 	u793eu4ea4API api;
 	
@@ -19,7 +19,7 @@ public class u65b0u6d6au767bu5f55u7528u6237 extends u793eu4ea4u5e10u6237 {
 		super();
 	}
 
-	public u65b0u6d6au767bu5f55u7528u6237(u5faeu535a bean) {
+	public u65b0u6d6au767bu5f55u7528u6237(Weibo bean) {
 		super(bean);
 	}
 

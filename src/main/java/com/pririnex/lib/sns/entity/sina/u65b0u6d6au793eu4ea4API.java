@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.pririnex.client.service.Callback;
-import com.pririnex.lib.sns.entity.u5faeu535au7528u6237;
-import com.pririnex.lib.sns.entity.u793eu4ea4u5e10u6237;
+import com.pririnex.lib.sns.entity.WeiboUser;
+import com.pririnex.lib.sns.entity.SocialAccount;
 import com.pririnex.lib.sns.service.u793eu4ea4API;
 import com.sina.weibo.sdk.auth.Oauth2AccessToken;
 import com.sina.weibo.sdk.openapi.StatusesAPI;
@@ -40,7 +40,7 @@ public class u65b0u6d6au793eu4ea4API extends u793eu4ea4API {
 	}
 	
 	public u65b0u6d6au793eu4ea4API(){}
-	public u65b0u6d6au793eu4ea4API(u793eu4ea4u5e10u6237 _帐户){
+	public u65b0u6d6au793eu4ea4API(SocialAccount _帐户){
 		super(_帐户);
 	}
 
@@ -61,7 +61,7 @@ public class u65b0u6d6au793eu4ea4API extends u793eu4ea4API {
 	public void 刷新访问权限(final Callback<String> cb) {
 	}
 	@Override
-	public u793eu4ea4API 好友列表(Context context,int c, Callback<List<u5faeu535au7528u6237>> callback) {
+	public u793eu4ea4API 好友列表(Context context,int c, Callback<List<WeiboUser>> callback) {
 		
 		// The callback is never called.
 		return this;

@@ -1,7 +1,7 @@
 package com.pririnex.lib.sns.entity.tencent;
 
-import com.pririnex.lib.sns.entity.u5faeu535a;
-import com.pririnex.lib.sns.entity.u793eu4ea4u5e10u6237;
+import com.pririnex.lib.sns.entity.Weibo;
+import com.pririnex.lib.sns.entity.SocialAccount;
 import com.pririnex.lib.sns.service.u793eu4ea4API;
 import com.tencent.connect.auth.QQToken;
 import com.tencent.weibo.sdk.android.model.AccountModel;
@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * Account type for a Tencent QQ login, holding the QQ token set after sign-in.
  */
-public class u817eu8bafQQu767bu5f55u7528u6237 extends u793eu4ea4u5e10u6237 {
+public class u817eu8bafQQu767bu5f55u7528u6237 extends SocialAccount {
 
 
 	QQToken QQtoken;
@@ -23,7 +23,7 @@ public class u817eu8bafQQu767bu5f55u7528u6237 extends u793eu4ea4u5e10u6237 {
 		super();
 	}
 
-	public u817eu8bafQQu767bu5f55u7528u6237(u5faeu535a bean) {
+	public u817eu8bafQQu767bu5f55u7528u6237(Weibo bean) {
 		super(bean);
 	}
 

@@ -8,8 +8,8 @@ import android.widget.Toast;
 
 import com.pririnex.client.service.Callback;
 import com.pririnex.lib.sns.R;
-import com.pririnex.lib.sns.entity.u767bu5f55u8ba4u8bc1;
-import com.pririnex.lib.sns.entity.u793eu4ea4u5e10u6237;
+import com.pririnex.lib.sns.entity.LoginAuth;
+import com.pririnex.lib.sns.entity.SocialAccount;
 import com.tencent.connect.UserInfo;
 import com.tencent.connect.auth.QQAuth;
 import com.tencent.tauth.IUiListener;
@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * Signs a user in with QQ in two steps: login, then a user-info request, after which the callback
  * gets the account.
  */
-public class u817eu8bafQQu767bu5f55u8ba4u8bc1 extends u767bu5f55u8ba4u8bc1 {
+public class u817eu8bafQQu767bu5f55u8ba4u8bc1 extends LoginAuth {
 	private Tencent mTencent;
 	public static QQAuth mQQAuth;
 	public u817eu8bafQQu767bu5f55u8ba4u8bc1() {
@@ -69,7 +69,7 @@ public class u817eu8bafQQu767bu5f55u8ba4u8bc1 extends u767bu5f55u8ba4u8bc1 {
 	}
 	@Override
 	public void 认证(final Context context,
-			final Callback<u793eu4ea4u5e10u6237> callback) {
+			final Callback<SocialAccount> callback) {
 		this.callback=callback;
 		setContext(context);
 

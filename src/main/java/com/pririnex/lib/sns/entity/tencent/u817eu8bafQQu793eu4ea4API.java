@@ -8,8 +8,8 @@ import android.widget.Toast;
 
 import com.pririnex.client.service.Callback;
 import com.pririnex.lib.sns.R;
-import com.pririnex.lib.sns.entity.u5faeu535au7528u6237;
-import com.pririnex.lib.sns.entity.u793eu4ea4u5e10u6237;
+import com.pririnex.lib.sns.entity.WeiboUser;
+import com.pririnex.lib.sns.entity.SocialAccount;
 import com.pririnex.lib.sns.service.u793eu4ea4API;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
@@ -34,7 +34,7 @@ public class u817eu8bafQQu793eu4ea4API extends u793eu4ea4API {
 		super();
 	}
 
-	public u817eu8bafQQu793eu4ea4API(u793eu4ea4u5e10u6237 _帐户) {
+	public u817eu8bafQQu793eu4ea4API(SocialAccount _帐户) {
 		super(_帐户);
 	}
 
@@ -143,7 +143,7 @@ public class u817eu8bafQQu793eu4ea4API extends u793eu4ea4API {
 
 	@Override
 	public u793eu4ea4API 好友列表(Context context, int c,
-			Callback<List<u5faeu535au7528u6237>> callback) {
+			Callback<List<WeiboUser>> callback) {
 		// Always reports null to the caller, never a list.
 		callback.back(null);
 		return this;

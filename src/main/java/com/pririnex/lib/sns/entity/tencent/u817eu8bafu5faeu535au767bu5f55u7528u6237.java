@@ -1,7 +1,7 @@
 package com.pririnex.lib.sns.entity.tencent;
 
-import com.pririnex.lib.sns.entity.u5faeu535a;
-import com.pririnex.lib.sns.entity.u793eu4ea4u5e10u6237;
+import com.pririnex.lib.sns.entity.Weibo;
+import com.pririnex.lib.sns.entity.SocialAccount;
 import com.pririnex.lib.sns.service.u793eu4ea4API;
 import com.tencent.weibo.sdk.android.model.AccountModel;
 
@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * Account type whose access token lives in this subclass's own field, so getAccessToken and
  * setAccessToken here replace the parent's accessors.
  */
-public class u817eu8bafu5faeu535au767bu5f55u7528u6237 extends u793eu4ea4u5e10u6237 {
+public class u817eu8bafu5faeu535au767bu5f55u7528u6237 extends SocialAccount {
 
 	String accessToken;
 	AccountModel accountModel;
@@ -21,7 +21,7 @@ public class u817eu8bafu5faeu535au767bu5f55u7528u6237 extends u793eu4ea4u5e10u62
 		super();
 	}
 
-	public u817eu8bafu5faeu535au767bu5f55u7528u6237(u5faeu535a weibo) {
+	public u817eu8bafu5faeu535au767bu5f55u7528u6237(Weibo weibo) {
 		super(weibo);
 	}
 

@@ -9,8 +9,8 @@ import android.widget.Toast;
 import com.pririnex.client.core.Utils;
 import com.pririnex.client.service.Callback;
 import com.pririnex.lib.sns.R;
-import com.pririnex.lib.sns.entity.u767bu5f55u8ba4u8bc1;
-import com.pririnex.lib.sns.entity.u793eu4ea4u5e10u6237;
+import com.pririnex.lib.sns.entity.LoginAuth;
+import com.pririnex.lib.sns.entity.SocialAccount;
 import com.tencent.weibo.sdk.android.api.UserAPI;
 import com.tencent.weibo.sdk.android.api.util.Util;
 import com.tencent.weibo.sdk.android.component.Authorize;
@@ -27,7 +27,7 @@ import org.json.JSONObject;
  * Drives the SSO login, then fetches the profile; it is its own HttpCallback, so onResult receives
  * the user-info reply.
  */
-public class u817eu8bafu5faeu535au767bu5f55u8ba4u8bc1 extends u767bu5f55u8ba4u8bc1 implements HttpCallback {
+public class u817eu8bafu5faeu535au767bu5f55u8ba4u8bc1 extends LoginAuth implements HttpCallback {
 
 	u817eu8bafu5faeu535au767bu5f55u7528u6237 user;
 	Callback callback;
@@ -41,7 +41,7 @@ public class u817eu8bafu5faeu535au767bu5f55u8ba4u8bc1 extends u767bu5f55u8ba4u8b
 
 	@Override
 	public void 认证(final Context context,
-			final Callback<u793eu4ea4u5e10u6237> callback) {
+			final Callback<SocialAccount> callback) {
 		this.callback = callback;
 		setContext(context);
 		AuthHelper.register(context, new Long(context.getString(R.string.tencent_app_id)), context.getString(R.string.tencent_app_secket),

@@ -7,8 +7,8 @@ import android.util.Log;
 import android.widget.Toast;
 
 import com.pririnex.client.service.Callback;
-import com.pririnex.lib.sns.entity.u5faeu535au7528u6237;
-import com.pririnex.lib.sns.entity.u793eu4ea4u5e10u6237;
+import com.pririnex.lib.sns.entity.WeiboUser;
+import com.pririnex.lib.sns.entity.SocialAccount;
 import com.pririnex.lib.sns.service.u793eu4ea4API;
 import com.tencent.weibo.sdk.android.api.FriendAPI;
 import com.tencent.weibo.sdk.android.api.UserAPI;
@@ -39,7 +39,7 @@ public class u817eu8bafu5faeu535au793eu4ea4API extends u793eu4ea4API implements 
 		super();
 	}
 
-	public u817eu8bafu5faeu535au793eu4ea4API(u793eu4ea4u5e10u6237 account) {
+	public u817eu8bafu5faeu535au793eu4ea4API(SocialAccount account) {
 		super(account);
 	}
 
@@ -77,7 +77,7 @@ public class u817eu8bafu5faeu535au793eu4ea4API extends u793eu4ea4API implements 
 		return this;
 	}
 	@Override
-	public u793eu4ea4API 好友列表(final Context context, final int page, final Callback<List<u5faeu535au7528u6237>> callback) {
+	public u793eu4ea4API 好友列表(final Context context, final int page, final Callback<List<WeiboUser>> callback) {
 		// A separate callback per call, so listing friends does not disturb the callback used for
 		// posting.
 		HttpCallback cc=new HttpCallback() {
@@ -88,9 +88,9 @@ public class u817eu8bafu5faeu535au793eu4ea4API extends u793eu4ea4API implements 
 					JSONObject jo = (JSONObject) result.getObj();
 					try {
 						JSONArray chs = jo.getJSONObject("data").getJSONArray("info");
-						List<u5faeu535au7528u6237> list=new ArrayList<u5faeu535au7528u6237>();
+						List<WeiboUser> list=new ArrayList<WeiboUser>();
 						for (int i = 0; i < chs.length(); i++) {
-							u5faeu535au7528u6237 item=new u5faeu535au7528u6237();
+							WeiboUser item=new WeiboUser();
 							item.from(chs.getJSONObject(i));
 							list.add(item);
 						}

@@ -16,25 +16,25 @@ import org.json.JSONObject;
  * Base for each network's posting and friend-list calls; the 发送消息 overloads return the API so
  * calls can be chained.
  */
-public abstract class SocialAPI {
+public abstract class u793eu4ea4API {
 
 	/**
 	 * Leaves 帐户 null; use the account constructor or set帐户 before calls that need it.
 	 */
-	public SocialAPI() {
+	public u793eu4ea4API() {
 		
 	}
 	
-	public abstract SocialAPI 发送消息(Context context, String content,
+	public abstract u793eu4ea4API 发送消息(Context context, String content,
 			String link, Callback<JSONObject> cb);
 
-	public abstract SocialAPI 好友列表(Context context, int count,
+	public abstract u793eu4ea4API 好友列表(Context context, int count,
 			Callback<List<WeiboUser>> cb);
 
-	public abstract SocialAPI 发送消息(Context context, String content,
+	public abstract u793eu4ea4API 发送消息(Context context, String content,
 			String link, Bitmap bitmap, Callback<JSONObject> cb);
 
-	public abstract SocialAPI 发送消息(Context context, String content,
+	public abstract u793eu4ea4API 发送消息(Context context, String content,
 			String link, File file, Callback<JSONObject> cb);
 
 	public abstract void 刷新访问权限(Callback<String> cb);
@@ -42,7 +42,7 @@ public abstract class SocialAPI {
 	///////////////////////////////一般属性/////////////////////////////////
 	
 	SocialAccount 帐户;
-	public SocialAPI(SocialAccount _帐户){
+	public u793eu4ea4API(SocialAccount _帐户){
 		this.帐户 = _帐户;
 	}
 
