@@ -28,11 +28,6 @@ public class APIService extends Service {
 	}
 
 	public void 用诗词辞典打开(String query) {
-		打开应用("新华字典",
-				"mstore:http://app.meizu.com/phone/apps/c2a67e76847046febfe327c762aec48b",
-				"com.pririnex.client.zidian.shici.meizu",
-				"com.pririnex.xinhua.Action", query);
-
 		try {
 			Intent intent = new Intent("com.pririnex.shici.Action");
 			intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
