@@ -44,9 +44,9 @@ public class TimedRiddlePanel extends FillWordPanel<谜语词条> {
 			@Override
 			public void onClick(View v) {
 				Utils.time();
-				// Requires more than 30 whole seconds. At 12000 ms the toast asks the player to
-				// wait 18 seconds.
-				if (开始时间 / 1000 > 30) {
+				// Opens once 30 whole seconds have passed, when the label stops counting down. At
+				// 12000 ms the toast asks the player to wait 18 seconds.
+				if (开始时间 / 1000 >= 30) {
 					onDisplayAnswer();
 					enableTime = false;
 					viewAnswerButton.setVisibility(View.GONE);
