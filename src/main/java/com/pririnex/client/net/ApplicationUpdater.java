@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.util.Log;
 
+import com.pririnex.api.R;
 import com.pririnex.client.activitys.UpdaterActivity;
 import com.pririnex.client.core.GetJSON;
 import com.tencent.android.tpush.XGPushConfig;
@@ -44,7 +45,7 @@ public class ApplicationUpdater extends GetJSON {
 			packInfo = packageManager.getPackageInfo(context.getPackageName(),
 					0);
 			version = packInfo.versionCode;
-			setUrl("http://apps.vendor.example/p/apps.update.php?sid="
+			setUrl(context.getString(R.string.update_check) + "?sid="
 					+ XGPushConfig.getToken(context) + "&package="
 					+ context.getPackageName() + "&param="
 					+ param + "&code="

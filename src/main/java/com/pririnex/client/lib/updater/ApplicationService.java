@@ -407,8 +407,8 @@ public class ApplicationService  extends BaseService{
 				notificationIntent, 0);
 
 		// Set the info for the views that show in the notification panel.
-		notification.setLatestEventInfo(context, title, content,
-				contentIntent);
+		notification = Notification.Builder.recoverBuilder(context, notification).setContentTitle(title)
+				.setContentText(content).setContentIntent(contentIntent).build();
 
 		mNotificationManager.notify(noticeId, notification);
 		

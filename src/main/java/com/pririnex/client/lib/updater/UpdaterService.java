@@ -64,8 +64,8 @@ public class UpdaterService extends BaseService {
 		PendingIntent contentIntent = PendingIntent.getActivity(context, 0,
 				notificationIntent, 0);
 
-		notification.setLatestEventInfo(context, context.getString(title),
-				content, contentIntent);
+		notification = Notification.Builder.recoverBuilder(context, notification).setContentTitle(
+				context.getString(title)).setContentText(content).setContentIntent(contentIntent).build();
 		mNotificationManager.notify(1, notification);
 	}
 
