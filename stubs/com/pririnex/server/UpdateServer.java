@@ -3,10 +3,14 @@
  * com.sun.net.httpserver) on 127.0.0.1 that answers the update check (E1), the update service's
  * device login (E2) and the APK download the update check points at. The app reaches it through its
  * settings R.string.update_check and R.string.update_service. Every reply is computed from the
- * server's own small data: the version number it is given and the tokens it issues.
+ * server's own small data: the version number it is given, the tokens it issues and the chat
+ * messages it was sent.
  *   GET /p/apps.update.php?package=..&code=..  gzip body {"version","title","memo","url"}
  *   GET /user/app/login?userId=..              plain body {"tokenId"}
  *   GET /apk/<package>.apk                     the APK file
+ *   GET /services/messages/<package>.php?action=sendToTag|last&tag=..[&message=..]
+ *                                              gzip body {"data":[{"message"}]}, the tag's messages
+ *                                              newest first (the chat, setting R.string.message_service)
  */
 package com.pririnex.server;
 
@@ -19,20 +23,26 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.zip.GZIPOutputStream;
 
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class UpdateServer {
 
 	public static final String UPDATE_CHECK = "/p/apps.update.php";
+	public static final String MESSAGES = "/services/messages/";
 
 	HttpServer server;
 	int version;
 	Map<String, String> tokens = new HashMap<String, String>();
+	Map<String, List<String>> messages = new HashMap<String, List<String>>();
 
 	/** Starts on a free port of 127.0.0.1, offering version as the latest version of every app. */
 	public UpdateServer(int version) throws IOException {
@@ -72,6 +82,26 @@ public class UpdateServer {
 				send(exchange, apk(exchange.getRequestURI().getPath().substring(5)));
 			}
 		});
+		server.createContext(MESSAGES, new HttpHandler() {
+			@Override
+			public void handle(HttpExchange exchange) throws IOException {
+				Map<String, String> query = query(exchange);
+				JSONArray data = new JSONArray();
+				try {
+					for (String message : post(query.get("tag"),
+							"sendToTag".equals(query.get("action")) ? query.get("message") : null)) {
+						data.put(new JSONObject().put("message", message));
+					}
+					ByteArrayOutputStream body = new ByteArrayOutputStream();
+					GZIPOutputStream zip = new GZIPOutputStream(body);
+					zip.write(new JSONObject().put("data", data).toString().getBytes("UTF-8"));
+					zip.close();
+					send(exchange, body.toByteArray());
+				} catch (JSONException e) {
+					throw new IOException(e);
+				}
+			}
+		});
 		server.start();
 	}
 
@@ -91,6 +121,18 @@ public class UpdateServer {
 			tokens.put(userId, UUID.randomUUID().toString().replace("-", ""));
 		}
 		return tokens.get(userId);
+	}
+
+	/** Keeps message (if any) as the tag's newest; answers the tag's last 20 messages, newest first. */
+	public synchronized List<String> post(String tag, String message) {
+		if (!messages.containsKey(tag)) {
+			messages.put(tag, new ArrayList<String>());
+		}
+		List<String> list = messages.get(tag);
+		if (message != null) {
+			list.add(0, message);
+		}
+		return new ArrayList<String>(list.subList(0, Math.min(20, list.size())));
 	}
 
 	/** The file served as name (its bytes name it and the version offered). */

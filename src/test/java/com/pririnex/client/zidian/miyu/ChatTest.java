@@ -1,0 +1,68 @@
+package com.pririnex.client.zidian.miyu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.pririnex.client.fragments.TagChatFragment;
+import com.pririnex.client.zidian.lib.ActivityTemplate;
+import com.pririnex.client.zidian.miyu.meizu.R;
+import com.pririnex.server.UpdateServer;
+import com.tencent.android.tpush.XGPushManager;
+
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** J26: the tag chat sends to the message server and lists the tag's messages from it. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppStart.Settings.class)
+public class ChatTest {
+	Application app = RuntimeEnvironment.getApplication();
+	UpdateServer server;
+
+	@After
+	public void stopServer() {
+		server.stop();
+	}
+
+	/** Opens the chat of the tag app.send in the fragment host, as the tag group chat tool does. */
+	View openChat() {
+		Intent intent = new Intent(app, ActivityTemplate.class);
+		intent.putExtra("fragment", TagChatFragment.class.getName());
+		intent.putExtra("tag", "app.send");
+		return Robolectric.buildActivity(ActivityTemplate.class, intent).setup().get()
+				.findViewById(R.id.mainFragment);
+	}
+
+	@Test
+	public void sendsAMessageAndListsTheTagsMessages() throws Exception {
+		AppStart.reset();
+		server = AppStart.server(1);
+		AppStart.Settings.values.put(R.string.message_service, server.getBase() + UpdateServer.MESSAGES);
+		AppStart.runLoading();
+		View chat = openChat();
+		((EditText) chat.findViewById(R.id.inputView)).setText("谁来猜谜语");
+		chat.findViewById(R.id.enterAction).performClick();
+		List<String> shown = AppStart.until(
+				() -> AppStart.texts(chat).contains("谁来猜谜语") ? AppStart.texts(chat) : null);
+		assertEquals("大家一起聊聊吧", shown.get(0));
+
+		// Another device opens the same chat and is shown the message as someone else's.
+		app.getSharedPreferences("xg_push_stand_in", Context.MODE_PRIVATE).edit().clear().commit();
+		XGPushManager.registerPush(app);
+		View other = openChat();
+		assertTrue(AppStart.until(() -> AppStart.texts(other).contains("谁来猜谜语") ? true : null));
+	}
+}
