@@ -1,8 +1,9 @@
 /*
  * Stand-in for the origamilabs StaggeredGridView, which is not served on any public repository. A
  * small working multi-column grid: it makes a view for every item of its ListAdapter, puts each
- * into the shortest column, follows the adapter's data changes, scrolls vertically by dragging and
- * reports a tap on an item to its OnItemClickListener (also through performItemClick).
+ * into the shortest column, follows the adapter's data changes, scrolls vertically by dragging,
+ * reports a tap on an item to its OnItemClickListener (also through performItemClick) and a long
+ * press to its OnItemLongClickListener.
  */
 package com.origamilabs.library.views;
 
@@ -29,9 +30,22 @@ public class StaggeredGridView extends ViewGroup {
 	int columnCount = 2;
 	int itemMargin;
 	OnItemClickListener onItemClickListener;
+	OnItemLongClickListener onItemLongClickListener;
+	boolean longPressed;
+	final Runnable longPress = new Runnable() {
+		@Override
+		public void run() {
+			int i = childAt(downX, downY);
+			if (i >= 0 && onItemLongClickListener != null) {
+				longPressed = onItemLongClickListener.onItemLongClick(StaggeredGridView.this, getChildAt(i), i,
+						adapter.getItemId(i));
+			}
+		}
+	};
 	int[] viewTypes = new int[0];
 	int contentHeight;
 	final int touchSlop;
+	float downX;
 	float downY;
 	float lastY;
 	boolean dragging;
@@ -65,6 +79,10 @@ public class StaggeredGridView extends ViewGroup {
 
 	public void setOnItemClickListener(OnItemClickListener listener) {
 		onItemClickListener = listener;
+	}
+
+	public void setOnItemLongClickListener(OnItemLongClickListener listener) {
+		onItemLongClickListener = listener;
 	}
 
 	public void setAdapter(ListAdapter adapter) {
@@ -201,36 +219,48 @@ public class StaggeredGridView extends ViewGroup {
 	public boolean onTouchEvent(MotionEvent ev) {
 		switch (ev.getActionMasked()) {
 		case MotionEvent.ACTION_DOWN:
+			downX = ev.getX();
 			downY = lastY = ev.getY();
 			dragging = false;
+			longPressed = false;
+			postDelayed(longPress, ViewConfiguration.getLongPressTimeout());
 			break;
 		case MotionEvent.ACTION_MOVE:
 			if (dragging || Math.abs(ev.getY() - downY) > touchSlop) {
 				dragging = true;
+				removeCallbacks(longPress);
 				int y = (int) Math.max(0, Math.min(maxScroll(), getScrollY() + lastY - ev.getY()));
 				scrollTo(0, y);
 			}
 			lastY = ev.getY();
 			break;
 		case MotionEvent.ACTION_UP:
-			if (!dragging) {
-				int x = (int) ev.getX();
-				int y = (int) ev.getY() + getScrollY();
-				for (int i = 0; i < getChildCount(); i++) {
-					View child = getChildAt(i);
-					if (child.getVisibility() == VISIBLE && x >= child.getLeft() && x < child.getRight()
-							&& y >= child.getTop() && y < child.getBottom()) {
-						performItemClick(child, i, adapter.getItemId(i));
-						break;
-					}
-				}
+			removeCallbacks(longPress);
+			int i = childAt(ev.getX(), ev.getY());
+			if (!dragging && !longPressed && i >= 0) {
+				performItemClick(getChildAt(i), i, adapter.getItemId(i));
 			}
 			dragging = false;
 			break;
 		case MotionEvent.ACTION_CANCEL:
+			removeCallbacks(longPress);
 			dragging = false;
 			break;
 		}
 		return true;
+	}
+
+	/** The position of the visible child under the point (in view coordinates), or -1. */
+	int childAt(float fx, float fy) {
+		int x = (int) fx;
+		int y = (int) fy + getScrollY();
+		for (int i = 0; i < getChildCount(); i++) {
+			View child = getChildAt(i);
+			if (child.getVisibility() == VISIBLE && x >= child.getLeft() && x < child.getRight()
+					&& y >= child.getTop() && y < child.getBottom()) {
+				return i;
+			}
+		}
+		return -1;
 	}
 }

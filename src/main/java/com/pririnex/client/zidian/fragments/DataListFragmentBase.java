@@ -75,6 +75,7 @@ public abstract class DataListFragmentBase<T> extends FragmentBase implements Qu
 		gridView.setPadding(-1,0,-2,0);
 		gridView.setColumnCount(getColCount());
 		gridView.setOnItemClickListener(this);
+		gridView.setOnItemLongClickListener(this);
 		gridView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.FILL_PARENT,ViewGroup.LayoutParams.FILL_PARENT));
 		// When data already exists, such as after the view is recreated, it is shown at once
 		// without a new query.

@@ -1,9 +1,11 @@
 package com.pririnex.client.zidian.lib;
 
 import android.app.ActionBar;
+import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.Menu;
 import android.view.MenuItem;
 
 import com.pririnex.client.product.fragments.ProductPurchaseFragment;
@@ -50,6 +52,19 @@ public abstract class MainActivity<T> extends ActivityLeftRight implements IDict
 				.replace(R.id.menu_frame_two, getSeacondMenus()).commit();
 		onFistDisplayList();
 		AppService.getService(getApplicationContext()).onEnterMainActivity(this);
+		// Started by ActionActivityBase for another app: run its query and hand the text back.
+		String q = getIntent().hasExtra("get") ? getIntent().getStringExtra("get")
+				: getIntent().getStringExtra("query");
+		if (q != null) {
+			query(q, new QueryBack<T>() {
+				@Override
+				public void callback(List<T> list, ZDQuery<T> results) {
+					getDataListFragment().setData(list);
+					setResult(RESULT_OK, new Intent().putExtra("result", getResultData()));
+					finish();
+				}
+			});
+		}
 	}
 
 	public abstract DataListFragmentBase<T> getDataListFragment();
@@ -60,6 +75,11 @@ public abstract class MainActivity<T> extends ActivityLeftRight implements IDict
 
 	/** Fills the list the first time the screen shows. */
 	public abstract void onFistDisplayList();
+
+	/** The search screen the search action opens. */
+	protected Class<?> getQueryActivity() {
+		return QueryActivity.class;
+	}
 
 	/** The text handed back to an app that asked for data. */
 	public abstract String getResultData();
@@ -178,6 +198,12 @@ public abstract class MainActivity<T> extends ActivityLeftRight implements IDict
 	}
 
 	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+		getMenuInflater().inflate(R.menu.main, menu);
+		return super.onCreateOptionsMenu(menu);
+	}
+
+	@Override
 	public boolean onMenuItemSelected(int featureId, MenuItem item) {
 		// The app icon opens and closes the left menu instead of leaving the screen.
 		if (item.getItemId() == android.R.id.home) {
@@ -186,6 +212,12 @@ public abstract class MainActivity<T> extends ActivityLeftRight implements IDict
 			} else {
 				showMenu();
 			}
+			return true;
+		} else if (item.getItemId() == R.id.queryAction) {
+			startActivity(new Intent(this, getQueryActivity()));
+			return true;
+		} else if (item.getItemId() == R.id.soundAction) {
+			onSoundAction();
 			return true;
 		}
 		return super.onMenuItemSelected(featureId, item);

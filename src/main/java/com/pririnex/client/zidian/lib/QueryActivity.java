@@ -41,7 +41,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import pririnex.zidian.ZDQuery;
-import pririnex.zidian.entity.u68c0u7d22u8bb0u5f55;
+import pririnex.zidian.entity.检索记录;
 
 /**
  * 查询界面
@@ -294,7 +294,7 @@ public class QueryActivity extends FragmentActivity {
 	}
 
 	protected void addHistory(String q) {
-		u68c0u7d22u8bb0u5f55 rec = new u68c0u7d22u8bb0u5f55();
+		检索记录 rec = new 检索记录();
 		rec.set创建时间(Utils.time());
 		// The query text is used as the record id, so repeating a search stores the same id again.
 		rec.setId(q);

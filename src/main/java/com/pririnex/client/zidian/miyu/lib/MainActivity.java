@@ -97,11 +97,6 @@ public abstract class MainActivity extends
 		List<谜语词条> result = getDataListFragment().getData();
 		for (int i = 0; i < (result.size() > size ? size : result.size()); i++) {
 			谜语词条 t = result.get(i);
-			try {
-				sb.append(result.get(i).get谜面());
-			} catch (Exception e) {
-				e.printStackTrace();
-			}
 			sb.append(t.get谜面()).append("\n");
 		}
 		return sb.toString();
@@ -124,6 +119,11 @@ public abstract class MainActivity extends
 	@Override
 	public void finish() {
 		super.finish();
+	}
+
+	@Override
+	protected Class<?> getQueryActivity() {
+		return QueryActivity.class;
 	}
 
 	@Override

@@ -40,6 +40,7 @@ public class WenziDictListFragment extends
 		// built are ignored.
 		if (getGridView() == null || getData() == null)
 			return;
+		getGridView().setColumnCount(getColCount());
 		getGridView().setAdapter(createListAdapter(getData()));
 	}
 
