@@ -25,14 +25,6 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
-	/** Opens the left menu and shows every riddle (全部谜语). */
-	void showAll(MainActivity main) throws Exception {
-		main.showMenu();
-		UserActions.idle(200);
-		UserActions.tap(main.findViewById(R.id.menu_frame), "全部谜语");
-		UserActions.idle(200);
-	}
-
 	void assertGrid(MainActivity main) {
 		StaggeredGridView grid = main.getDataListFragment().getGridView();
 		Set<Integer> lefts = new HashSet<Integer>();
@@ -51,7 +43,7 @@ public class SettingsTest {
 	public void columnsFontSizeAndColourApplyAtOnceAndSurviveARestart() throws Exception {
 		AppStart.reset();
 		MainActivity main = AppStart.start();
-		showAll(main);
+		UserActions.showAll(main);
 		main.showMenu();
 		UserActions.idle(200);
 		UserActions.tap(main.findViewById(R.id.menu_frame), "应用设置");
@@ -69,7 +61,7 @@ public class SettingsTest {
 		main.onBackPressed();
 		AppStart.reset();
 		main = AppStart.start();
-		showAll(main);
+		UserActions.showAll(main);
 		assertGrid(main);
 	}
 }

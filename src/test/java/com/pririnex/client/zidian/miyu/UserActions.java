@@ -9,6 +9,8 @@ import android.view.ViewParent;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.pririnex.client.zidian.miyu.meizu.R;
+
 import java.time.Duration;
 
 /** What a user does on a screen: taps the text shown, waits. */
@@ -20,6 +22,14 @@ public class UserActions {
 			Thread.sleep(5);
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 		}
+	}
+
+	/** Opens the left menu and shows every riddle (全部谜语). */
+	public static void showAll(MainActivity main) throws InterruptedException {
+		main.showMenu();
+		idle(200);
+		tap(main.findViewById(R.id.menu_frame), "全部谜语");
+		idle(200);
 	}
 
 	/** The first shown text view under root whose text is text, or null. */
