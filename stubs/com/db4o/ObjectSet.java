@@ -3,6 +3,10 @@ package com.db4o;
 
 import java.util.List;
 
-/** A query result: a snapshot list of the matching objects. */
+/** A query result: a snapshot list of the matching objects, also read one by one with hasNext/next. */
 public interface ObjectSet<T> extends List<T> {
+	/** Whether next() has another object; the set keeps its own read position. */
+	boolean hasNext();
+
+	T next();
 }

@@ -206,5 +206,14 @@ class SodaQuery implements Query {
 	}
 
 	private static class Result<T> extends ArrayList<T> implements ObjectSet<T> {
+		private int next;
+
+		public boolean hasNext() {
+			return next < size();
+		}
+
+		public T next() {
+			return get(next++);
+		}
 	}
 }

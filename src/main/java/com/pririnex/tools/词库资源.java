@@ -3,7 +3,7 @@ package com.pririnex.tools;
 /**
  * An online resource that also carries a word count.
  */
-public class 词库资源 extends 在线资源 {
+public class 词库资源 extends OnlineResource {
 	int 词汇量;
 
 	public int get词汇量() {

@@ -12,7 +12,7 @@ import com.origamilabs.library.views.StaggeredGridView;
 import com.pririnex.client.adapters.ObjectListAdapter;
 import com.pririnex.client.services.ProductManager;
 import com.pririnex.client.zidian.lib.R;
-import com.pririnex.tools.封面道具;
+import com.pririnex.tools.CoverItem;
 import com.pririnex.tools.道具;
 
 import java.util.List;
@@ -73,7 +73,7 @@ public class 工具面板 extends DialogFragment implements
 
 	protected List<道具> getList() {
 		ProductManager service = ProductManager.getService(getActivity());
-		return service.get道具(封面道具.class);
+		return service.get道具(CoverItem.class);
 	}
 
 	@Override

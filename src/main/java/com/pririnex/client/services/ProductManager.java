@@ -88,7 +88,8 @@ public class ProductManager {
 	}
 
 	/**
-	 * The stored record of this class; a new one (not yet stored) when there is none.
+	 * The stored record of this class; a new one (not yet stored) when there is none. The app keeps
+	 * these records for itself, so a new one starts enabled and 成长 counts it.
 	 */
 	public <T extends UsageRecord> T get业务数据(Class<T> cls) {
 		List<T> list = getProductDB().query(cls);
@@ -97,6 +98,7 @@ public class ProductManager {
 		}
 		try {
 			T data = cls.newInstance();
+			data.set启用(true);
 			data.on初始化();
 			return data;
 		} catch (Exception e) {

@@ -10,7 +10,7 @@ import com.pririnex.client.adapters.ObjectListAdapter;
 import com.pririnex.client.fragments.DialogTemplateFragment;
 import com.pririnex.client.service.DBHelper;
 import com.pririnex.client.services.ProductManager;
-import com.pririnex.entity.BusinessData;
+import com.pririnex.entity.UsageRecord;
 import com.pririnex.entity.OrderInfo;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.List;
  */
 public class BusinessDataPanel extends DialogTemplateFragment implements AdapterView.OnItemClickListener {
 
-	List<BusinessData> data;
+	List<UsageRecord> data;
 	ListView userListView;
 	ObjectListAdapter adapter;
 
@@ -35,22 +35,22 @@ public class BusinessDataPanel extends DialogTemplateFragment implements Adapter
 		userListView = new ListView(getActivity());
 		
 		//取得所有的记录
-		List<BusinessData> list = new DBHelper<BusinessData>( ProductManager.getService(getActivity()).getProductDB()) {
+		List<UsageRecord> list = new DBHelper<UsageRecord>( ProductManager.getService(getActivity()).getProductDB()) {
 			
 		}.find();
 		
 		// The list is copied into a fresh ArrayList so the adapter owns a list this panel can
 		// change without touching the query result.
-		data = new ArrayList<BusinessData>();
+		data = new ArrayList<UsageRecord>();
 		data.addAll(list);
 		
 	
 		// Each row shows the name on the first line and the record's toString on the second, using
 		// the platform two-line item layout.
-		adapter = new ObjectListAdapter<BusinessData>(data) {
+		adapter = new ObjectListAdapter<UsageRecord>(data) {
 			
 			@Override
-			public void updateView(BusinessData data, View view,int pos) {
+			public void updateView(UsageRecord data, View view,int pos) {
 				
 				TextView text1 = (TextView) view.findViewById(android.R.id.text1);
 				TextView text2 = (TextView) view.findViewById(android.R.id.text2);

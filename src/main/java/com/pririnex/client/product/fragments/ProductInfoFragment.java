@@ -165,7 +165,7 @@ public class ProductInfoFragment extends DialogTemplateFragment implements Downl
 		return icon;
 	}
 	public void	显示购买面板() {
-		dismissAllowingStateLoss();//关闭
+		dismiss();//关闭
 	};
 
 	public void setIcon(ImageView icon) {

@@ -57,7 +57,7 @@ public class ProductListFragment extends DialogTemplateFragment implements Adapt
 		userListView.setOnItemClickListener(this);
 		String packagePath = this.getActivity().getPackageName();
 		data = new ArrayList<OnlineResource>();
-		String path="https://apps.shop.example/services/products/"+packagePath+".php";
+		String path=getString(R.string.product_service)+packagePath+".php";
 		Log.i("log ",path);
 		
 		API api=new API(path){
@@ -160,7 +160,7 @@ public class ProductListFragment extends DialogTemplateFragment implements Adapt
 
 	public void showPayPanel(final ExtService product) {
 
-		ProductSelectionPanel payPanel = new ProductSelectionPanel() {
+		ProductPurchaseFragment payPanel = new ProductPurchaseFragment() {
 
 			@Override
 			public String getTitle() {

@@ -333,14 +333,13 @@ public class ProductPurchaseFragment extends DialogTemplateFragment implements A
 	public void onClick(View v) {
 		 
 		 
-		// Status 1 marks the order as submitted; the click only stores it and does not start the
-		// payment itself.
+		// Status 1 marks the order as submitted; the click stores it and starts the payment.
 		order.set状态(1);
         
 		 
         DataService.getConfigDB().store(order);
         DataService.getConfigDB().commit();
-         
+        pay.支付();
 	}
 	
 	

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import com.pririnex.api.R;
 import com.pririnex.client.services.ProductManager;
-import com.pririnex.tools.Item;
+import com.pririnex.tools.道具;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,10 +30,10 @@ public class ToolListView extends ListView  implements AdapterView.OnItemClickLi
 	  
 	class AmcountAdapter  extends BaseAdapter {
 		
-		List<Item> data=null;
+		List<道具> data=null;
         
 		
-		public AmcountAdapter(List<Item> data){
+		public AmcountAdapter(List<道具> data){
 			
 			this.data = data;
 			
@@ -62,7 +62,7 @@ public class ToolListView extends ListView  implements AdapterView.OnItemClickLi
 		public View getView(int position, View convertView, ViewGroup parent) {
 			// Read before the selector check, so data must have more than maxCount items or this
 			// throws.
-			Item dj = data.get(position);
+			道具 dj = data.get(position);
 			
 			View view = null;
 			if((maxCount>=0)&&(maxCount==position)){
@@ -129,16 +129,16 @@ public class ToolListView extends ListView  implements AdapterView.OnItemClickLi
 	 }
 	
 	 
-	 List<Item> data; 
+	 List<道具> data; 
 	 
 	 
-	 public List<Item> getData() {
+	 public List<道具> getData() {
 		return data;
 	 }
 
 
 
-	 public void setData(List<Item> data) {
+	 public void setData(List<道具> data) {
 		
 		this.data = data;
 		
@@ -177,7 +177,7 @@ public class ToolListView extends ListView  implements AdapterView.OnItemClickLi
 	    	(Activity)getContext()
 	    ); 
 	    // A click on the selector row also lands here and runs the item at that index.
-	    Item item = data.get(pos);
+	    道具 item = data.get(pos);
 	    item.开始执行(getContext(), obj);
 	}
 

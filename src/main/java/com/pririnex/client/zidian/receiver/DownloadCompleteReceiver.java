@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.widget.Toast;
 
-import com.pririnex.client.fragments.词库面板;
+import com.pririnex.client.fragments.DictionaryFragment;
 import com.pririnex.client.zidian.lib.DialogTemplate;
 
 import java.io.File;
@@ -56,6 +56,6 @@ public class DownloadCompleteReceiver extends BroadcastReceiver {
 	}
 
 	public String library(){
-		return 词库面板.class.getName();
+		return DictionaryFragment.class.getName();
 	}
 }

@@ -68,7 +68,7 @@ public class WordLibraryService extends Service {
 					pm.getProductDB()) {
 				@Override
 				public void query(Query query) {
-					query.descend("状态").constrain(1);
+					query.descend("status").constrain(1);
 				}
 			}.find();
 			if (ext.size() == 0) {
@@ -212,6 +212,9 @@ public class WordLibraryService extends Service {
 							// Each purchased unit buys one week in seconds, e.g. 2 units give
 							// 2*7*24*60*60 = 1209600.
 							final int l = order.get成交数量() * 7 * 24 * 60 * 60;
+							// The other banks are closed before this one is enabled (as in the
+							// free branch), then it gets its new end time and its database.
+							关闭词库();
 							// 为业务数据添加时间。
 							dict.set结束时间(Utils.time() + l);
 							dict.set启用(true);
@@ -220,9 +223,6 @@ public class WordLibraryService extends Service {
 							am.save业务数据(dict);
 							XGPushManager.deleteTag(getContext(), "番茄_未付费");
 							XGPushManager.setTag(getContext(), "番茄_周付费");
-							// Other banks are closed after the new end time is saved, then this
-							// one's database is enabled.
-							关闭词库();
 							am.get产品服务().启用数据库(dict);
 							on激活词库(dict);
 							callback.back(dict);

@@ -11,7 +11,7 @@ import org.json.JSONObject;
  * A downloadable resource; 资源状态 holds one of the 状态_ values below, which run in
  * download-then-unpack order.
  */
-public class 在线资源 extends ExtService {
+public class OnlineResource extends ExtService {
 	public static final int 状态_未下载 = 0;
 	public static final int 状态_正在下载 = 1;
 	public static final int 状态_已下载 = 2;

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Overrides 执行 only to delegate, so it behaves exactly like 道具.
  */
-public class 封面道具 extends 道具
+public class CoverItem extends 道具
 {
 	@Override
 	public boolean 执行(Context context, Object t) {
