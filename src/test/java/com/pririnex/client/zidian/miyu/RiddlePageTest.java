@@ -17,15 +17,18 @@ import com.pririnex.zidian.分享;
 import com.pririnex.zidian.复制;
 import com.pririnex.zidian.收藏;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: the riddle page shows question, category and answer; favourite, copy and share keep records. */
+/** J11: the riddle page shows question, category and answer; favourite, copy and share keep records;
+ * read aloud speaks the question, then the answer. */
 @RunWith(RobolectricTestRunner.class)
 public class RiddlePageTest {
 
@@ -67,6 +70,11 @@ public class RiddlePageTest {
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals("蜘蛛\n小小诸葛亮，独坐中军帐，摆下八卦阵，专捉飞来将", send.getStringExtra(Intent.EXTRA_TEXT));
+
+		menu.performIdentifierAction(R.id.soundAction, 0);
+		UserActions.idle(300);
+		assertEquals(Arrays.asList(" ", "\n\n小小诸葛亮，独坐中军帐，摆下八卦阵，专捉飞来将", "\n\n蜘蛛"),
+				shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getSpokenTextList());
 	}
 
 	@Test
