@@ -10,7 +10,6 @@ import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.EditText;
 
-import com.pririnex.client.services.ProductManager;
 import com.pririnex.client.zidian.miyu.AppStart;
 import com.pririnex.client.zidian.miyu.MainActivity;
 import com.pririnex.client.zidian.tools.ShareAppTool;
@@ -29,8 +28,6 @@ public class ShareTest {
 		AppStart.reset();
 		MainActivity main = AppStart.start();
 		FragmentManager fm = main.getSupportFragmentManager();
-		ProductManager.setActivity(main);
-		ProductManager.setFragmentManager(fm);
 
 		new ShareAppTool().执行(main, null);
 		shadowOf(Looper.getMainLooper()).idle();

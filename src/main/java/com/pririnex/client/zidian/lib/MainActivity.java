@@ -9,6 +9,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.pririnex.client.product.fragments.ProductPurchaseFragment;
+import com.pririnex.client.services.ProductManager;
 import com.pririnex.client.services.SpeakerListenter;
 import com.pririnex.client.zidian.fragments.DataListFragmentBase;
 import com.pririnex.client.zidian.fragments.MenusFragmentBase;
@@ -41,6 +42,8 @@ public abstract class MainActivity<T> extends ActivityLeftRight implements IDict
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		query = this;
+		ProductManager.setActivity(this);
+		ProductManager.setFragmentManager(getSupportFragmentManager());
 		ActionBar ab = getActionBar();
 		if (ab != null) {
 			ab.setHomeButtonEnabled(true);
