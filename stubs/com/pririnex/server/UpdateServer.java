@@ -11,6 +11,7 @@
  *   GET /services/messages/<package>.php?action=sendToTag|last&tag=..[&message=..]
  *                                              gzip body {"data":[{"message"}]}, the tag's messages
  *                                              newest first (the chat, setting R.string.message_service)
+ *   GET /services/products/<package>.php       gzip body {"product":[..]} (ProductListHandler)
  */
 package com.pririnex.server;
 
@@ -102,6 +103,7 @@ public class UpdateServer {
 				}
 			}
 		});
+		server.createContext("/services/products/", new ProductListHandler());
 		server.start();
 	}
 

@@ -103,6 +103,7 @@ public class AppStart {
 		UpdateServer server = new UpdateServer(version);
 		Settings.values.put(R.string.update_service, server.getBase());
 		Settings.values.put(R.string.update_check, server.getBase() + UpdateServer.UPDATE_CHECK);
+		Settings.values.put(R.string.product_service, server.getBase() + "/services/products/");
 		return server;
 	}
 
