@@ -3,7 +3,6 @@ package com.pririnex.client.activitys;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
@@ -15,11 +14,6 @@ import java.io.IOException;
  * 基础Activity：支持Fragment，宿主的Fragment通过ILoadingable显示加载状态，并提供截屏与保存图片。
  */
 public abstract class ActivityBase extends FragmentActivity implements ILoadingable {
-
-	@Override
-	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-	}
 
 	/**
 	 * Draws the activity's whole window into a new bitmap.

@@ -59,7 +59,6 @@ public class BrowerFragment extends Fragment {
 		webView = new WebView(getActivity());
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setDefaultTextEncodingName("utf-8");
-		webView.getSettings().setCacheMode(android.webkit.WebSettings.LOAD_DEFAULT);
 		webView.setWebViewClient(new WebViewClient() {
 			@Override
 			public boolean shouldOverrideUrlLoading(android.webkit.WebView view, String url) {

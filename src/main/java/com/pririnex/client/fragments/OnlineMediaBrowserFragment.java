@@ -94,7 +94,6 @@ public class OnlineMediaBrowserFragment extends Fragment {
 		webView = (WebView) view.findViewById(R.id.webView1);
 
 		webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-		webView.getSettings().setDomStorageEnabled(true);
 		webView.getSettings().setJavaScriptEnabled(true);
 		test();
 		webView.addJavascriptInterface(new Object() {

@@ -16,11 +16,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** J24: the product list asks the product server (the product_service setting) and shows its products. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppStart.Settings.class)
 public class ProductListTest {
 
 	@Test

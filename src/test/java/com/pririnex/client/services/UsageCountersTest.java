@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The daily-login record counts every start as UsageRecord.成长 says: one use day, today's repeats. */
+/** J5: every start grows the app's one daily-login record as UsageRecord.成长 says: one use day, today's repeats. */
 @RunWith(RobolectricTestRunner.class)
 public class UsageCountersTest {
 
@@ -20,7 +20,9 @@ public class UsageCountersTest {
 		AppStart.runLoading();
 		AppStart.reset();
 		AppStart.runLoading();
-		DailyLogin login = ProductManager.getService(RuntimeEnvironment.getApplication()).get业务数据(DailyLogin.class);
+		ProductManager products = ProductManager.getService(RuntimeEnvironment.getApplication());
+		assertEquals(1, products.getProductDB().query(DailyLogin.class).size());
+		DailyLogin login = products.get业务数据(DailyLogin.class);
 		assertEquals(2, login.get累计次数());
 		assertEquals(2, login.get得分());
 		assertEquals(1, login.get使用天数());

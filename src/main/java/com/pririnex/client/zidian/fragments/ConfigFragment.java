@@ -73,8 +73,6 @@ public class ConfigFragment extends Fragment
 				AppConfig.getConfig().set语音人声(data);
 				update();
 				SoundService soundService=AppService.getService(getActivity()).getSoundService();
-				if(soundService.getSpeaker()==null)
-					soundService.初始化语音合成模块(getActivity(),null);
 				MainActivity activity=(MainActivity)ConfigFragment.this.getActivity();
 				// Voice values below 2 also reset pitch to 3 and speed to 5 before the speaker is
 				// switched; higher values keep the current pitch and speed.
@@ -100,8 +98,6 @@ public class ConfigFragment extends Fragment
 				AppConfig.getConfig().set语音语速(data);
 				update();
 				SoundService soundService=AppService.getService(getActivity()).getSoundService();
-				if(soundService.getSpeaker()==null)
-					soundService.初始化语音合成模块(getActivity(),null);
 				MainActivity activity=(MainActivity)ConfigFragment.this.getActivity();
 				soundService.getSpeaker().setSpeed(data.getValue());
 				// A speed value of -1 turns reading off, so this message is spoken without the -10
@@ -126,8 +122,6 @@ public class ConfigFragment extends Fragment
 				AppConfig.getConfig().set语音语调(data);
 				update();
 				SoundService soundService=AppService.getService(getActivity()).getSoundService();
-				if(soundService.getSpeaker()==null)
-					soundService.初始化语音合成模块(getActivity(),null);
 				MainActivity activity=(MainActivity)ConfigFragment.this.getActivity();
 				soundService.getSpeaker().setPitch(data.getValue());
 				soundService.getSpeaker().speak("朗读语调 设置已生效",-10);

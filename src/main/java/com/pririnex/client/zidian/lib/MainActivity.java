@@ -55,6 +55,8 @@ public abstract class MainActivity<T> extends ActivityLeftRight implements IDict
 				.replace(R.id.menu_frame_two, getSeacondMenus()).commit();
 		onFistDisplayList();
 		AppService.getService(getApplicationContext()).onEnterMainActivity(this);
+		// The settings menu speaks its voice changes through this speaker.
+		AppService.getService(getApplicationContext()).getSoundService().初始化语音合成模块(this, null);
 		// Started by ActionActivityBase for another app: run its query and hand the text back.
 		String q = getIntent().hasExtra("get") ? getIntent().getStringExtra("get")
 				: getIntent().getStringExtra("query");

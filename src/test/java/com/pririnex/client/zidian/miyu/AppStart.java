@@ -51,6 +51,8 @@ public class AppStart {
 		f.setAccessible(true);
 		f.set(null, null);
 		Settings.values.clear();
+		// The app's server settings point at a port nothing listens on, whatever the machine runs.
+		server(1).stop();
 	}
 
 	/** The intent LoadingActivity starts once the data is ready (null if none within 30 s). */
@@ -97,13 +99,14 @@ public class AppStart {
 
 	/**
 	 * Starts the local replacement of the app's servers offering version and points the app's
-	 * server settings at it (needs @Config(shadows = AppStart.Settings.class)).
+	 * server settings at it.
 	 */
 	public static UpdateServer server(int version) throws IOException {
 		UpdateServer server = new UpdateServer(version);
 		Settings.values.put(R.string.update_service, server.getBase());
 		Settings.values.put(R.string.update_check, server.getBase() + UpdateServer.UPDATE_CHECK);
 		Settings.values.put(R.string.product_service, server.getBase() + "/services/products/");
+		Settings.values.put(R.string.message_service, server.getBase() + UpdateServer.MESSAGES);
 		return server;
 	}
 

@@ -23,11 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** J26: the tag chat sends to the message server and lists the tag's messages from it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppStart.Settings.class)
 public class ChatTest {
 	Application app = RuntimeEnvironment.getApplication();
 	UpdateServer server;
@@ -50,14 +48,13 @@ public class ChatTest {
 	public void sendsAMessageAndListsTheTagsMessages() throws Exception {
 		AppStart.reset();
 		server = AppStart.server(1);
-		AppStart.Settings.values.put(R.string.message_service, server.getBase() + UpdateServer.MESSAGES);
 		AppStart.runLoading();
 		View chat = openChat();
 		((EditText) chat.findViewById(R.id.inputView)).setText("谁来猜谜语");
 		chat.findViewById(R.id.enterAction).performClick();
 		List<String> shown = AppStart.until(
 				() -> AppStart.texts(chat).contains("谁来猜谜语") ? AppStart.texts(chat) : null);
-		assertEquals("大家一起聊聊吧", shown.get(0));
+		assertEquals(new TagChatFragment().欢迎语(), shown.get(0));
 
 		// Another device opens the same chat and is shown the message as someone else's.
 		app.getSharedPreferences("xg_push_stand_in", Context.MODE_PRIVATE).edit().clear().commit();

@@ -17,11 +17,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** J2: the start logs the device in to the update service and keeps the token it issued. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppStart.Settings.class)
 public class DeviceLoginTest {
 	Application app = RuntimeEnvironment.getApplication();
 	UpdateServer server;

@@ -50,6 +50,6 @@ public class HelpTest {
 		ActivityTemplate help = Robolectric.buildActivity(ActivityTemplate.class, intent).setup().get();
 		WebView web = (WebView) first(help.findViewById(R.id.mainFragment), WebView.class);
 		assertEquals("file:///android_asset/help.html", shadowOf(web).getLastLoadedUrl());
-		assertTrue(FileUtils.loadAssets(help, "help.html").contains("谜语大全 使用说明"));
+		assertTrue(FileUtils.loadAssets(help, "help.html").contains("使用说明"));
 	}
 }

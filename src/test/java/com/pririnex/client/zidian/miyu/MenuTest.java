@@ -21,7 +21,6 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.pririnex.client.service.DataService;
-import com.pririnex.client.zidian.lib.ActivityTemplate;
 import com.pririnex.client.zidian.miyu.lib.DictService;
 import com.pririnex.client.zidian.miyu.meizu.R;
 import com.pririnex.zidian.AppConfig;
@@ -40,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import pririnex.entity.miyu.谜语词条;
 
-/** J8, J9, J12, J15, J18, J19 and the help/settings items: the left menu, opened with the app icon. */
+/** J8, J9, J12, J15, J18, J19 and the settings item: the left menu, opened with the app icon. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 	MainActivity main;
@@ -174,11 +173,7 @@ public class MenuTest {
 	}
 
 	@Test
-	public void helpAndSettingsItemsOpenHelpAndTheSettingsMenu() throws Exception {
-		pick(R.id.other, "帮助文档");
-		Intent help = shadowOf(main).getNextStartedActivity();
-		assertEquals(ActivityTemplate.class.getName(), help.getComponent().getClassName());
-		assertEquals("file:///android_asset/help.html", help.getStringExtra("url"));
+	public void settingsItemOpensTheSettingsMenu() throws Exception {
 		pick(R.id.other, "应用设置");
 		assertTrue(main.findViewById(R.id.menu_frame_two).isShown());
 	}

@@ -25,12 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 /** J3: the start checks for a higher version; the update screen shows it and downloads the file. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = AppStart.Settings.class)
 public class UpdateCheckTest {
 	Application app = RuntimeEnvironment.getApplication();
 	UpdateServer server;

@@ -1,7 +1,6 @@
 package com.pririnex.client.zidian.miyu.lib;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
@@ -11,9 +10,5 @@ public class FloatImageText extends TextView {
 
 	public FloatImageText(Context context) {
 		super(context);
-	}
-
-	public FloatImageText(Context context, AttributeSet attrs) {
-		super(context, attrs);
 	}
 }
