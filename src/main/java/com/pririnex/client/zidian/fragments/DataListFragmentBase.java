@@ -34,7 +34,7 @@ public abstract class DataListFragmentBase<T> extends FragmentBase implements Qu
 	StaggeredGridView gridView;
 	QueryThread lastQuery;
 	ZDQuery<T> query;
-	T selectedItem;
+	protected T selectedItem;
 	public List<T> getData()
 	{
 		return data;

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
+import android.view.MenuItem;
 import android.view.Window;
 
 /**
@@ -34,6 +35,17 @@ public class EditorMenuActivity extends ActivityBase {
 		// The inflated edit_menus items are added to the menu before the superclass result is
 		// returned.
 		return super.onCreateOptionsMenu(menu);
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+		// 选中谜语详情：带着RESULT_OK回到列表，由列表打开所按的谜语
+		if (item.getItemId() == R.id.detailAction) {
+			setResult(RESULT_OK);
+			finish();
+			return true;
+		}
+		return super.onOptionsItemSelected(item);
 	}
 
 }

@@ -8,6 +8,7 @@ import android.support.v4.app.Fragment;
 import android.view.Menu;
 import android.view.MenuItem;
 
+import com.pririnex.client.fragments.TagChatFragment;
 import com.pririnex.client.product.fragments.ProductPurchaseFragment;
 import com.pririnex.client.services.ProductManager;
 import com.pririnex.client.services.SpeakerListenter;
@@ -136,9 +137,10 @@ public abstract class MainActivity<T> extends ActivityLeftRight implements IDict
 
 			@Override
 			public void onFinish() {
-				// The tag of the finished utterance is the index of the next text to read.
+				// The tag of the finished utterance is the index of the next text to read; other
+				// speech on the shared speaker (negative tags) is not part of the list.
 				int tag = soundService.getSpeaker().getTag();
-				if (tag < memo.size()) {
+				if (tag >= 0 && tag < memo.size()) {
 					soundService.getSpeaker().speak(memo.get(tag), tag + 1);
 				} else if (tag == memo.size()) {
 					soundService.getSpeaker().speak(startSpeakText(-2), tag + 1);
@@ -198,8 +200,13 @@ public abstract class MainActivity<T> extends ActivityLeftRight implements IDict
 		new ProductPurchaseFragment().show(getSupportFragmentManager(), "赞助面板");
 	}
 
-	/** Hook for a flavour that has a user group to join; this app names none. */
+	/** The user group is the tag chat of the app's tag, opened as TagGroupChatTool opens one. */
 	public void on加入用户交流群() {
+		Intent intent = new Intent(this, ActivityTemplate.class);
+		intent.putExtra("fragment", TagChatFragment.class.getName());
+		intent.putExtra("title", getString(R.string.app_tag));
+		intent.putExtra("tag", getString(R.string.app_tag));
+		startActivity(intent);
 	}
 
 	@Override

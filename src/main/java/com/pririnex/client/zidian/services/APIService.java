@@ -40,6 +40,7 @@ public class APIService extends Service {
 			Uri uri = Uri
 					.parse("mstore:http://app.meizu.com/phone/apps/8cd9314d7bac4019be6fffeea72919dc");
 			Intent it = new Intent(Intent.ACTION_VIEW, uri);
+			it.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			getContext().startActivity(it);
 		}
 	}

@@ -16,8 +16,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
-/** J20: another app's query through the app's action gets the matching questions back, each once. */
+/** J20: another app's query through the app's action gets the matching questions back, each once;
+ * a call without a query is told so and opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiTest {
 
@@ -41,5 +43,18 @@ public class ApiTest {
 		shadowOf(action).receiveResult(forward.intent, Activity.RESULT_OK, answer);
 		assertTrue(action.isFinishing());
 		assertEquals(answer, shadowOf(action).getResultIntent());
+	}
+
+	@Test
+	public void callWithoutAQuerySaysSoAndOpensTheMainScreen() throws Exception {
+		AppStart.reset();
+		AppStart.runLoading();
+		shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+		ActionActivity action = Robolectric.buildActivity(ActionActivity.class,
+				new Intent("com.pririnex.miyu.Action")).setup().get();
+		assertEquals("第三方传入参数错误", ShadowToast.getTextOfLatestToast());
+		assertEquals(MainActivity.class.getName(),
+				shadowOf(action).getNextStartedActivityForResult().intent.getComponent().getClassName());
+		assertTrue(action.isFinishing());
 	}
 }

@@ -2,6 +2,7 @@ package com.pririnex.client.zidian.miyu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
@@ -24,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J26: the tag chat sends to the message server and lists the tag's messages from it. */
+/** J26: the user group (加入用户群) is the app tag's chat: it sends to the message server and lists the tag's messages from it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 	Application app = RuntimeEnvironment.getApplication();
@@ -35,21 +36,23 @@ public class ChatTest {
 		server.stop();
 	}
 
-	/** Opens the chat of the tag app.send in the fragment host, as the tag group chat tool does. */
-	View openChat() {
-		Intent intent = new Intent(app, ActivityTemplate.class);
-		intent.putExtra("fragment", TagChatFragment.class.getName());
-		intent.putExtra("tag", "app.send");
+	/** Taps 加入用户群 in the left menu and opens the chat it starts. */
+	View openChat(MainActivity main) {
+		main.findViewById(R.id.join_us).performClick();
+		Intent intent = shadowOf(main).getNextStartedActivity();
+		assertEquals(ActivityTemplate.class.getName(), intent.getComponent().getClassName());
+		assertEquals(TagChatFragment.class.getName(), intent.getStringExtra("fragment"));
+		assertEquals(main.getString(R.string.app_tag), intent.getStringExtra("tag"));
 		return Robolectric.buildActivity(ActivityTemplate.class, intent).setup().get()
 				.findViewById(R.id.mainFragment);
 	}
 
 	@Test
-	public void sendsAMessageAndListsTheTagsMessages() throws Exception {
+	public void userGroupSendsAMessageAndListsTheTagsMessages() throws Exception {
 		AppStart.reset();
 		server = AppStart.server(1);
-		AppStart.runLoading();
-		View chat = openChat();
+		MainActivity main = AppStart.start();
+		View chat = openChat(main);
 		((EditText) chat.findViewById(R.id.inputView)).setText("谁来猜谜语");
 		chat.findViewById(R.id.enterAction).performClick();
 		List<String> shown = AppStart.until(
@@ -59,7 +62,7 @@ public class ChatTest {
 		// Another device opens the same chat and is shown the message as someone else's.
 		app.getSharedPreferences("xg_push_stand_in", Context.MODE_PRIVATE).edit().clear().commit();
 		XGPushManager.registerPush(app);
-		View other = openChat();
+		View other = openChat(main);
 		assertTrue(AppStart.until(() -> AppStart.texts(other).contains("谁来猜谜语") ? true : null));
 	}
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -20,9 +21,11 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.pririnex.client.product.fragments.ProductPurchaseFragment;
 import com.pririnex.client.service.DataService;
 import com.pririnex.client.zidian.miyu.lib.DictService;
 import com.pririnex.client.zidian.miyu.meizu.R;
+import com.pririnex.entity.OrderInfo;
 import com.pririnex.zidian.AppConfig;
 import com.pririnex.zidian.收藏;
 
@@ -34,12 +37,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 import pririnex.entity.miyu.谜语词条;
 
-/** J8, J9, J12, J15, J18, J19 and the settings item: the left menu, opened with the app icon. */
+/** J8, J9, J12, J15, J18, J19, the settings item and the sponsor button: the left menu, opened with the app icon. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 	MainActivity main;
@@ -199,10 +203,35 @@ public class MenuTest {
 	}
 
 	@Test
-	public void poetryDictionaryItemStartsOnlyThePoetryApp() throws Exception {
+	public void poetryDictionaryItemStartsOnlyThePoetryAppOrElseItsStorePage() throws Exception {
 		pick(R.id.other, "诗词辞典");
 		assertEquals("com.pririnex.shici.Action", app.getNextStartedActivity().getAction());
 		assertNull(app.getNextStartedActivity());
+
+		app.checkActivities(true);
+		Intent store = new Intent(Intent.ACTION_VIEW,
+				Uri.parse("mstore:http://app.meizu.com/phone/apps/8cd9314d7bac4019be6fffeea72919dc"));
+		ResolveInfo info = new ResolveInfo();
+		info.activityInfo = new ActivityInfo();
+		info.activityInfo.packageName = "store";
+		info.activityInfo.name = "Store";
+		shadowOf(main.getPackageManager()).addResolveInfoForIntent(store, info);
+		pick(R.id.other, "诗词辞典");
+		assertEquals(store.getData(), app.getNextStartedActivity().getData());
+	}
+
+	@Test
+	public void sponsorButtonOpensThePurchasePanelWhosePaymentEndsUnpaid() throws Exception {
+		main.findViewById(R.id.loveme).performClick();
+		idle();
+		ProductPurchaseFragment panel = (ProductPurchaseFragment) main.getSupportFragmentManager()
+				.findFragmentByTag("赞助面板");
+		panel.getDialog().findViewById(R.id.buttonBuy).performClick();
+		assertEquals(OrderInfo.订单状态_已提交, panel.getOrder().get状态());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+		idle();
+		assertEquals(OrderInfo.订单状态_已取消, DataService.getConfigDB().query(OrderInfo.class).get(0).get状态());
 	}
 
 	@Test

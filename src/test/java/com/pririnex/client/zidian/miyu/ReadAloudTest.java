@@ -17,7 +17,8 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 
 import pririnex.entity.miyu.谜语词条;
 
-/** J16: the main screen's 朗读 action reads the questions of the list in order, between an opening and a closing line. */
+/** J16: the main screen's 朗读 action reads the questions of the list in order, between an opening and a closing line;
+ * speech changed in the settings afterwards is only confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadAloudTest {
 
@@ -36,5 +37,14 @@ public class ReadAloudTest {
 		UserActions.idle(500);
 		TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
 		assertEquals(expected, shadowOf(tts).getSpokenTextList());
+
+		// The settings speak their confirmation on the same speaker; the reading does not take it up.
+		main.showMenu();
+		UserActions.idle(200);
+		UserActions.tap(main.findViewById(R.id.menu_frame), "应用设置");
+		UserActions.tap(main.findViewById(R.id.config_yuyin_speed), "6");
+		UserActions.idle(300);
+		assertEquals("朗读语速 设置已生效", shadowOf(tts).getLastSpokenText());
+		assertEquals(expected.size() + 1, shadowOf(tts).getSpokenTextList().size());
 	}
 }

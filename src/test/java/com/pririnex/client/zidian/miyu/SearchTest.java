@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,12 +21,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import pririnex.zidian.entity.检索记录;
 
 /** J10: the search action opens the search box; a known answer shows its riddle and is kept in history. */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SearchTest {
+
+	/** The status line shows its whole text on one line, not cut by the search box around it. */
+	static void assertReadsWhole(TextView status) {
+		Rect shown = new Rect();
+		assertTrue(status.getGlobalVisibleRect(shown));
+		assertEquals(status.getHeight(), shown.height());
+		assertTrue(status.getLayout().getHeight()
+				<= status.getHeight() - status.getTotalPaddingTop() - status.getTotalPaddingBottom());
+		assertEquals(1, status.getLayout().getLineCount());
+		assertTrue(status.getPaint().measureText(status.getText().toString())
+				<= status.getWidth() - status.getTotalPaddingLeft() - status.getTotalPaddingRight());
+	}
 
 	@Test
 	public void typedAnswerShowsItsRiddleAndUnknownWordSaysNotFound() throws Exception {
@@ -42,6 +59,7 @@ public class SearchTest {
 		input.setText("蜘蛛");
 		UserActions.idle(1500);
 		assertEquals("【关键字】蜘蛛 找到 1 条谜语", status.getText().toString());
+		assertReadsWhole(status);
 		StaggeredGridView grid = main.getDataListFragment().getGridView();
 		assertEquals(1, grid.getChildCount());
 		assertEquals("小小诸葛亮，独坐中军帐，摆下八卦阵，专捉飞来将",

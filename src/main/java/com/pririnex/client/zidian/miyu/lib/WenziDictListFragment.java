@@ -1,5 +1,7 @@
 package com.pririnex.client.zidian.miyu.lib;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,6 +51,16 @@ public class WenziDictListFragment extends
 		TimedRiddlePanel panel=new TimedRiddlePanel();
 		panel.setData(sc);
 		panel.show(getFragmentManager(), "猜谜语面板");
+	}
+
+	/**
+	 * 编辑菜单选了谜语详情（请求1）：打开长按的谜语的详情页。
+	 */
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (requestCode == 1 && resultCode == Activity.RESULT_OK)
+			startActivity(new Intent(getActivity(), ContentActivity.class).putExtra("id", selectedItem.getSid()));
 	}
 
 	ObjectListAdapter<谜语词条> adapter;
