@@ -9,12 +9,12 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import java.io.ByteArrayOutputStream;
+import cn.trinea.android.common.service.impl.ImageCache;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.URL;
 
 public class GalHttpRequest {
@@ -48,9 +48,9 @@ public class GalHttpRequest {
 		File file = new File(new File(context.getCacheDir(), "galhttprequest"), MD5.encodeMD5String(url));
 		byte[] data;
 		if (cacheEnable && file.exists()) {
-			data = read(new FileInputStream(file));
+			data = ImageCache.read(new FileInputStream(file));
 		} else {
-			data = read(new URL(url).openStream());
+			data = ImageCache.read(new URL(url).openStream());
 			if (writeToCache) {
 				file.getParentFile().mkdirs();
 				FileOutputStream out = new FileOutputStream(file);
@@ -62,18 +62,5 @@ public class GalHttpRequest {
 			}
 		}
 		return BitmapFactory.decodeByteArray(data, 0, data.length);
-	}
-
-	static byte[] read(InputStream in) throws IOException {
-		try {
-			ByteArrayOutputStream out = new ByteArrayOutputStream();
-			byte[] buffer = new byte[8192];
-			for (int n; (n = in.read(buffer)) > 0;) {
-				out.write(buffer, 0, n);
-			}
-			return out.toByteArray();
-		} finally {
-			in.close();
-		}
 	}
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the MTA statistics SDK (com.tencent.stat), which is not served on any public
- * repository. It only keeps the app key; nothing is sent anywhere.
+ * repository. It keeps nothing, not even the app key; nothing is sent anywhere.
  */
 package com.tencent.stat;
 
@@ -8,9 +8,6 @@ import android.content.Context;
 
 public class StatConfig {
 
-	static String appKey;
-
 	public static void setAppKey(Context context, String appKey) {
-		StatConfig.appKey = appKey;
 	}
 }

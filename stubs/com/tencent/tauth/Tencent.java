@@ -13,15 +13,10 @@ import com.tencent.connect.auth.QQToken;
 
 public class Tencent {
 
-	final String appId;
 	final QQToken token = new QQToken();
 
-	Tencent(String appId) {
-		this.appId = appId;
-	}
-
 	public static Tencent createInstance(String appId, Context context) {
-		return new Tencent(appId);
+		return new Tencent();
 	}
 
 	public void login(Activity activity, String scope, IUiListener listener) {

@@ -5,14 +5,7 @@ package com.fentenix.ui.activity;
 import android.content.DialogInterface;
 
 final class ErrorConfirmListener implements DialogInterface.OnClickListener {
-    final ErrorWrapper owner;
-    final int code;
-    final String tips;
-
     ErrorConfirmListener(ErrorWrapper owner, int code, String tips) {
-        this.owner = owner;
-        this.code = code;
-        this.tips = tips;
     }
 
     @Override

@@ -6,7 +6,8 @@ import android.util.Log;
 import com.pririnex.client.services.ProductManager;
 
 /**
- * Same run cycle as 道具, plus its own 结束时间 field, which hides the one in 在线资源 and defaults to 0.
+ * Same run cycle as 道具, plus its own 结束时间 field, which hides the one in OnlineResource and
+ * defaults to 0.
  */
 public class 本地付费服务<T> extends ExtService {
 	int 结束时间;

@@ -9,8 +9,6 @@ import com.fentenix.interfaces.network.protocol.schemas.Paytype_Schema;
 public class Cashier {
     private static final Cashier instance = new Cashier();
 
-    private Paytype_Schema selected;
-
     public static Cashier instance() {
         return instance;
     }
@@ -36,7 +34,6 @@ public class Cashier {
     }
 
     public void notifyPayTypeSelChanged(Paytype_Schema schema) {
-        selected = schema;
     }
 
     public static class BoundCard {

@@ -11,10 +11,7 @@ import com.sina.weibo.sdk.net.RequestListener;
 
 abstract class AbsOpenAPI {
 
-	final Oauth2AccessToken accessToken;
-
 	AbsOpenAPI(Oauth2AccessToken accessToken) {
-		this.accessToken = accessToken;
 	}
 
 	void unavailable(RequestListener listener) {

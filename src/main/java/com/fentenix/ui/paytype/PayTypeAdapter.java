@@ -64,12 +64,6 @@ public final class PayTypeAdapter extends BaseAdapter {
         BANK_NAMES[20] = "中信银行";
     }
 
-    public PayTypeAdapter(Context context, List payTypes, PayTypeSelectListener listener) {
-        this.context = context;
-        this.payTypes = payTypes;
-        this.listener = listener;
-    }
-
     /**
      * Returns the first exact, case-sensitive match in BANK_NAMES, or -1 for null, empty or
      * unknown names.

@@ -18,10 +18,10 @@ import cn.trinea.android.common.service.impl.ImageCache;
 import com.pririnex.client.adapters.ObjectListAdapter;
 import com.pririnex.client.adapters.ViewGroupAdapter;
 import com.pririnex.client.core.Utils;
-import com.pririnex.client.services.ProductManager;
 import com.pririnex.client.zidian.lib.R;
 import com.pririnex.lib.sns.entity.SocialAccount;
 import com.pririnex.lib.sns.entity.WeiboUser;
+import com.pririnex.lib.sns.fragment.AccountListDialogFragment;
 import com.pririnex.zidian.对话记录;
 import com.pririnex.zidian.正文列表;
 
@@ -103,15 +103,8 @@ public abstract class ChatFragment extends Fragment implements View.OnClickListe
 		sendText(text);
 	}
 
-	/** Answers the user's text with what createQuery finds for it. */
-	public void 答应(String text) {
-		IndexQuery query = createQuery();
-		if (query != null) {
-			for (Object o : query.query(text)) {
-				answerText(String.valueOf(o));
-			}
-		}
-	}
+	/** Answers the user's text. */
+	public abstract void 答应(String text);
 
 	public abstract IndexQuery createQuery();
 
@@ -125,11 +118,10 @@ public abstract class ChatFragment extends Fragment implements View.OnClickListe
 			answerText(欢迎语());
 	}
 
-	/** The signed-in social account, or a nameless user when there is none. */
+	/** The current social account, or a nameless user when there is none. */
 	public WeiboUser getUser() {
-		List<SocialAccount> accounts = ProductManager.getService(getActivity()).getProductDB()
-				.query(SocialAccount.class);
-		return accounts.isEmpty() ? new WeiboUser() : accounts.get(0);
+		SocialAccount account = AccountListDialogFragment.get当前用户();
+		return account == null ? new WeiboUser() : account;
 	}
 
 	public EditText getInputEdit() {

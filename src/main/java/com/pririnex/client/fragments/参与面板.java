@@ -7,8 +7,8 @@ import com.pririnex.tools.道具;
 import java.util.List;
 
 /**
- * Only the item source differs from the base panel; items come from the TagGroupChatTool class instead of
- * 封面道具.
+ * Only the item source differs from the base panel; items come from the TagGroupChatTool class
+ * instead of CoverItem.
  */
 public class 参与面板 extends 工具面板 {
 

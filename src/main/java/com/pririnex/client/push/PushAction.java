@@ -3,7 +3,7 @@ package com.pririnex.client.push;
 import com.pririnex.tools.道具;
 
 /**
- * Item specialised to carry a push Message.
+ * 道具 specialised to carry a push Message.
  */
 public class PushAction extends 道具<Message> {
 

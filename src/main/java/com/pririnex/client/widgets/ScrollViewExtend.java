@@ -9,10 +9,6 @@ import android.widget.ScrollView;
  */
 public class ScrollViewExtend extends ScrollView {
 
-	public ScrollViewExtend(Context context) {
-		super(context);
-	}
-
 	public ScrollViewExtend(Context context, AttributeSet attrs) {
 		super(context, attrs);
 	}

@@ -23,10 +23,6 @@ public class VerticalViewPager extends ScrollView {
 		addView(pages, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 	}
 
-	public PagerAdapter getAdapter() {
-		return adapter;
-	}
-
 	/**
 	 * Destroys the pages of the previous adapter and builds every page of the new one.
 	 */

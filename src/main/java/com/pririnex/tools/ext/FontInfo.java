@@ -3,7 +3,7 @@ package com.pririnex.tools.ext;
 import com.pririnex.tools.OnlineResource;
 
 /**
- * Adds nothing to 在线资源.
+ * Adds nothing to OnlineResource.
  */
 public class FontInfo extends OnlineResource {
 }

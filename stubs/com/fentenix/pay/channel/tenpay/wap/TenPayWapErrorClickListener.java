@@ -5,10 +5,7 @@ package com.fentenix.pay.channel.tenpay.wap;
 import android.content.DialogInterface;
 
 final class TenPayWapErrorClickListener implements DialogInterface.OnClickListener {
-    final TenPayWapHandler owner;
-
     TenPayWapErrorClickListener(TenPayWapHandler handler) {
-        owner = handler;
     }
 
     @Override

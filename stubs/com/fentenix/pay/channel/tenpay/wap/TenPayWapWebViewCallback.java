@@ -5,9 +5,6 @@ package com.fentenix.pay.channel.tenpay.wap;
 import com.fentenix.pay.channel.tenpay.TenPayWebViewDialog;
 
 final class TenPayWapWebViewCallback implements TenPayWebViewDialog.ITenPayWebViewCallback {
-    final TenPayWapHandler owner;
-
     TenPayWapWebViewCallback(TenPayWapHandler handler) {
-        owner = handler;
     }
 }

@@ -13,12 +13,7 @@ import com.sina.weibo.sdk.auth.WeiboAuthListener;
 
 public class SsoHandler {
 
-	final Activity activity;
-	final WeiboAuth auth;
-
 	public SsoHandler(Activity activity, WeiboAuth auth) {
-		this.activity = activity;
-		this.auth = auth;
 	}
 
 	public void authorize(WeiboAuthListener listener) {

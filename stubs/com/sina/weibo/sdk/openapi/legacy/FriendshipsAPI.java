@@ -9,9 +9,6 @@ import com.sina.weibo.sdk.auth.Oauth2AccessToken;
 
 public class FriendshipsAPI {
 
-	final Oauth2AccessToken accessToken;
-
 	public FriendshipsAPI(Oauth2AccessToken accessToken) {
-		this.accessToken = accessToken;
 	}
 }

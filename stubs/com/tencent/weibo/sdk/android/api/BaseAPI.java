@@ -11,10 +11,7 @@ import com.tencent.weibo.sdk.android.network.HttpCallback;
 
 public abstract class BaseAPI {
 
-	protected final AccountModel account;
-
 	protected BaseAPI(AccountModel account) {
-		this.account = account;
 	}
 
 	protected void unavailable(HttpCallback callback) {

@@ -6,9 +6,6 @@ package com.tencent.weibo.sdk.android.model;
 
 public class AccountModel {
 
-	final String accessToken;
-
 	public AccountModel(String accessToken) {
-		this.accessToken = accessToken;
 	}
 }

@@ -1,18 +1,15 @@
 package com.pririnex.client.zidian.lib;
 
-import android.app.NotificationManager;
 import android.content.Context;
 
 /**
- * Keeps what the app has put up for the user to receive: its notifications (a daily reminder, a
- * new version).
+ * The receiver state the screens clear when they are built; the app keeps none.
  */
 public class ProjectReceiver {
 
 	/**
-	 * Takes down the app's notifications once the user is looking at what they announced.
+	 * Clears the receiver's state for the given screen: there is none to clear.
 	 */
 	public void clear(Context context) {
-		((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
 	}
 }

@@ -97,7 +97,12 @@ public abstract class MainActivity extends
 		List<谜语词条> result = getDataListFragment().getData();
 		for (int i = 0; i < (result.size() > size ? size : result.size()); i++) {
 			谜语词条 t = result.get(i);
-			sb.append(t.get谜面()).append("\n");
+			try {
+				sb.append(result.get(i).get谜面());
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			sb.append("\n");
 		}
 		return sb.toString();
 	}
