@@ -182,18 +182,24 @@ public class MenuTest {
 		assertTrue(main.findViewById(R.id.menu_frame_two).isShown());
 	}
 
-	@Test
-	public void siblingDictionaryAsksForItsActionAndFallsBackToTheStore() throws Exception {
+	/** Only activities the device has start from now on; the store has its page for the app id. */
+	ResolveInfo onlyTheStoreHasPage(String appId) {
 		app.checkActivities(true);
-		Intent store = new Intent(Intent.ACTION_VIEW,
-				Uri.parse("mstore:http://app.meizu.com/phone/apps/716af55ab4634923b0994c3b4c48cfdd"));
 		ResolveInfo info = new ResolveInfo();
 		info.activityInfo = new ActivityInfo();
 		info.activityInfo.packageName = "store";
 		info.activityInfo.name = "Store";
-		shadowOf(main.getPackageManager()).addResolveInfoForIntent(store, info);
+		shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW,
+				Uri.parse("mstore:http://app.meizu.com/phone/apps/" + appId)), info);
+		return info;
+	}
+
+	@Test
+	public void siblingDictionaryAsksForItsActionAndFallsBackToTheStore() throws Exception {
+		ResolveInfo info = onlyTheStoreHasPage("716af55ab4634923b0994c3b4c48cfdd");
 		pick(R.id.other, "成语词典");
-		assertEquals(store.getData(), app.getNextStartedActivity().getData());
+		assertEquals("mstore:http://app.meizu.com/phone/apps/716af55ab4634923b0994c3b4c48cfdd",
+				app.getNextStartedActivity().getDataString());
 
 		shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent("com.pririnex.chengyu.Action"), info);
 		pick(R.id.other, "成语词典");
@@ -208,16 +214,10 @@ public class MenuTest {
 		assertEquals("com.pririnex.shici.Action", app.getNextStartedActivity().getAction());
 		assertNull(app.getNextStartedActivity());
 
-		app.checkActivities(true);
-		Intent store = new Intent(Intent.ACTION_VIEW,
-				Uri.parse("mstore:http://app.meizu.com/phone/apps/8cd9314d7bac4019be6fffeea72919dc"));
-		ResolveInfo info = new ResolveInfo();
-		info.activityInfo = new ActivityInfo();
-		info.activityInfo.packageName = "store";
-		info.activityInfo.name = "Store";
-		shadowOf(main.getPackageManager()).addResolveInfoForIntent(store, info);
+		onlyTheStoreHasPage("8cd9314d7bac4019be6fffeea72919dc");
 		pick(R.id.other, "诗词辞典");
-		assertEquals(store.getData(), app.getNextStartedActivity().getData());
+		assertEquals("mstore:http://app.meizu.com/phone/apps/8cd9314d7bac4019be6fffeea72919dc",
+				app.getNextStartedActivity().getDataString());
 	}
 
 	@Test
