@@ -40,7 +40,8 @@ public class ActionActivityBase  extends Activity {
 		// activity closes.
 		if (zi == null&&py==null) {
 			Toast.makeText(this, "第三方传入参数错误", Toast.LENGTH_LONG).show();
-			Intent intent = new Intent().setClassName(this, getString(R.string.main_class));
+			Intent intent = new Intent(this, MainActivity.class);		
+			intent.setClassName(this, getString(R.string.main_class));
 			startActivityForResult(intent, 1);
 			finish();
 		}else {
