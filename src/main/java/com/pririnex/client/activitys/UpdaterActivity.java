@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -73,13 +72,13 @@ public class UpdaterActivity extends Activity {
 				// arg1 == -1 signals that the download has finished
 				if (msg.arg1 == -1) {
 
+					File apk = new File(UpdaterActivity.this.getFilesDir(),
+							"temp.apk");
+					apk.setReadable(true, false);
 					Intent intent = new Intent(Intent.ACTION_VIEW);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					intent.setDataAndType(
-							Uri.parse("file://"
-									+ android.os.Environment
-											.getExternalStorageDirectory()
-									+ "/pririnex/temp.apk"),
+							Uri.fromFile(apk),
 							"application/vnd.android.package-archive");
 					startActivity(intent);
 					UpdaterActivity.this.finish();
@@ -103,16 +102,14 @@ public class UpdaterActivity extends Activity {
 			public void run() {
 				try {
 
-					File ff = new File(Environment
-							.getExternalStorageDirectory() + "/pririnex/");
+					File ff = UpdaterActivity.this.getFilesDir();
 					if(!ff.exists()){
 						ff.mkdirs() ;
 					}
 					
 					
 					FileUtils.download(url,
-							Environment.getExternalStorageDirectory()
-									+ "/pririnex/temp.apk", handler);
+							new File(ff, "temp.apk").getPath(), handler);
 				} catch (IOException e) {
 					handler.post(new Runnable() {
 
