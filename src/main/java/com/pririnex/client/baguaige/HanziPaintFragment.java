@@ -5,10 +5,10 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.Button;
 
 import com.pririnex.client.fragments.DialogTemplateFragment;
@@ -80,16 +80,19 @@ public class HanziPaintFragment extends DialogTemplateFragment implements
 		// The font must be set before setText, which reads it; a new Typeface is loaded from
 		// assets on every call.
 		paintView.setFont(getFont());
-		Handler h=new Handler();
-		// Delayed so the glyph is drawn after the view gets its size, because setText needs the
-		// system canvas; 10 ms is a timing guess, not a guarantee.
-		h.postDelayed(new Runnable() {
+		// Deferred until the view has been laid out with a size, because setText needs the
+		// system canvas.
+		paintView.getViewTreeObserver().addOnGlobalLayoutListener(
+				new ViewTreeObserver.OnGlobalLayoutListener() {
 			
 			@Override
-			public void run() {
+			public void onGlobalLayout() {
+				if (paintView.getWidth() == 0 || paintView.getHeight() == 0)
+					return;
+				paintView.getViewTreeObserver().removeGlobalOnLayoutListener(this);
 				paintView.setText(getData());				
 			}
-		},10);
+		});
 		paintView.setOnPaintEvent(this);
 		return view;
 	}
