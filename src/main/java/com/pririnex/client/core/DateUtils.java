@@ -47,7 +47,7 @@ public class DateUtils {
 		else if(when<60*60*24*7)
 			dateStr=new Long(when/60/60/24).intValue()+"天前";
 		else if(when<60*60*24*30)
-			dateStr=new Long(when/60/60/24%7).intValue()+1+"周前";
+			dateStr=new Long(when/60/60/24/7).intValue()+"周前";
 		else if(when<60*60*24*365*7)
 			dateStr=new SimpleDateFormat("MM月dd日",Locale.CHINA).format(date);
 		else
@@ -86,7 +86,7 @@ public class DateUtils {
 		else if(when<60*60*24*7)
 			dateStr=new Long(when/60/60/24).intValue()+"天前";
 		else if(when<60*60*24*30)
-			dateStr=new Long(when/60/60/24%7).intValue()+1+"周前";
+			dateStr=new Long(when/60/60/24/7).intValue()+"周前";
 		else if(when<60*60*24*365)
 			dateStr=new Long(when/60/60/24/30).intValue()+"个月前";
 		else if(when<60*60*24*365*7)
