@@ -142,15 +142,15 @@ public abstract class DBHelper<T> {
 	}
 	
 	/**
-	 * Any index past the result end throws and yields an empty list, not a partial page; with
-	 * offset 5 and count 10 on 8 results, the caller gets an empty list.
+	 * Stops at the result end and returns a partial page; with
+	 * offset 5 and count 10 on 8 results, the caller gets the last 3.
 	 */
 	public List<T> find(int offset,int count){
 		List<T> list=null;
 		try {
 			ObjectSet<T> os=query.execute();
 			List<T> data=new ArrayList<T>();
-			for(int i=offset;i<offset+count;i++){
+			for(int i=offset;i<offset+count&&i<os.size();i++){
 				data.add(os.get(i));
 			}
 			list=data;
