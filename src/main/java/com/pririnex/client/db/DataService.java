@@ -90,7 +90,7 @@ public class DataService {
 			Log.i("loading", "create index");
 		}else{
 			if(dataDB.ext().isClosed()){
-				dataDB.ext().openSession();
+				dataDB = dataDB.ext().openSession();
 			}
 		}
 		
@@ -273,10 +273,11 @@ public class DataService {
 	 */
 	public static String getAppPath() {
 		if(appPath ==null){
-			appPath = context.getPackageName();
-			FileUtils.createSDDir(".pririnex/" + appPath);
+			String name = context.getPackageName();
+			appPath = FileUtils.getSDPATH()+".pririnex/" + name;
+			FileUtils.createSDDir(".pririnex/" + name);
 		}
-		return ".pririnex/" + appPath ;
+		return appPath ;
 	}
 
 	public static void setAppPath(String appPath) {
