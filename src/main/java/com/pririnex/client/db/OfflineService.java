@@ -86,7 +86,10 @@ public class OfflineService {
 					try {
 						OutputStream out2=new FileOutputStream(context.getFileStreamPath(target));
 						InputStream in2=context.getAssets().open(src);
-						copyFile(in2,out2);
+						if(!copyFile(in2,out2)){
+							context.getFileStreamPath(target).delete();
+							return;
+						}
 						handler.post(new Runnable() {
 							public void run() {
 								if(onCopyFileListener!=null)
@@ -95,8 +98,10 @@ public class OfflineService {
 							}
 						});
 					} catch (FileNotFoundException e) {
+						context.getFileStreamPath(target).delete();
 						e.printStackTrace();
 					} catch (IOException e) {
+						context.getFileStreamPath(target).delete();
 						e.printStackTrace();
 					}
 				}
@@ -110,7 +115,7 @@ public class OfflineService {
 	}
 
 	/**
-	 * Always returns false, and swallows exceptions without closing streams.
+	 * Returns true only when the copy completes, and swallows exceptions without closing streams.
 	 */
 	public boolean copyFile(InputStream inStream,OutputStream fs){
 		boolean isok=false;
@@ -132,6 +137,7 @@ public class OfflineService {
 			fs.flush();
 			fs.close();
 			inStream.close();
+			isok=true;
 		} catch (Exception e) {
 			
 		}
