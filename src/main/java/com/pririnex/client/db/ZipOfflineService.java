@@ -91,7 +91,10 @@ public class ZipOfflineService {
 					try {
 						OutputStream out2=new FileOutputStream(context.getFileStreamPath(target));
 						InputStream in2=context.getAssets().open(src);
-						copyFile(in2,out2);
+						if(!copyFile(in2,out2)){
+							context.getFileStreamPath(target).delete();
+							return;
+						}
 						handler.post(new Runnable() {
 							public void run() {
 								if(onCopyFileListener!=null)
@@ -101,8 +104,10 @@ public class ZipOfflineService {
 						});
 					} catch (FileNotFoundException e) {
 						e.printStackTrace();
+						context.getFileStreamPath(target).delete();
 					} catch (IOException e) {
 						e.printStackTrace();
+						context.getFileStreamPath(target).delete();
 					}
 				}
 			});  
@@ -131,7 +136,9 @@ public class ZipOfflineService {
 			fs.flush();
 			fs.close();
 			inStream.close();
+			isok=true;
 		} catch (Exception e) {
+			e.printStackTrace();
 			
 		}
 		return isok;
@@ -163,6 +170,11 @@ public class ZipOfflineService {
                     File desFile = new File(str);
                     // skip entries that would land outside the target folder
                     if (!desFile.getCanonicalPath().startsWith(desDirPath)) {
+                            in.close();
+                            continue;
+                    }
+                    if (entry.isDirectory()) {
+                            desFile.mkdirs();
                             in.close();
                             continue;
                     }
