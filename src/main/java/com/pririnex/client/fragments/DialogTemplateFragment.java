@@ -57,7 +57,7 @@ public class DialogTemplateFragment extends DialogFragment {
 	}
 
 	@SuppressLint("ValidFragment")
-	class LoadingDialog extends DialogFragment {
+	public static class LoadingDialog extends DialogFragment {
 		public void onActivityCreated(Bundle savedInstanceState) {
 			// Requests no title bar for the loading overlay.
 			getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
