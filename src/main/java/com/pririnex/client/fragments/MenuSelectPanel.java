@@ -64,10 +64,12 @@ public class MenuSelectPanel<T> extends Fragment implements
 	}
 
 	View view;
+	ViewGroup.LayoutParams parentParams;
 	public void onCloseAction() {
 		if (closed) {
 			page.setVisibility(View.GONE);
 			ViewGroup vg = (ViewGroup) view.getParent();
+			parentParams = vg.getLayoutParams();
 			vg.setLayoutParams(new LinearLayout.LayoutParams(
 					LinearLayout.LayoutParams.MATCH_PARENT, 100));
 			OpenDrawable dwable=new OpenDrawable();
@@ -75,6 +77,10 @@ public class MenuSelectPanel<T> extends Fragment implements
 			closed = false;
 		} else {
 			page.setVisibility(View.VISIBLE);
+			if (parentParams != null) {
+				((ViewGroup) view.getParent()).setLayoutParams(parentParams);
+				parentParams = null;
+			}
 			
 			closed = true;
 		}
