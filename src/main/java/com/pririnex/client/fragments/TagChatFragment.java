@@ -49,7 +49,7 @@ public class TagChatFragment extends ChatFragment{
 
 	@Override
 	public void onDestroy() {
-		MessageReceiver.removeAction(getMessageTag());
+		MessageReceiver.removeAction("交流_"+getMessageTag());
 		super.onDestroy();
 	}
 	
