@@ -248,8 +248,8 @@ public class FillWordPanel<T> extends DialogTemplateFragment implements
 	public Handler handler = new Handler();
 	int index = 0;
 	/**
-	 * Rebuilds the slots and candidates for the current data. Every character, spaces included,
-	 * becomes a fillable slot. Non-space characters go into the candidate map, so the correct
+	 * Rebuilds the slots and candidates for the current data. Every non-space character becomes
+	 * a fillable slot, and spaces are shown pre-filled. Non-space characters go into the candidate map, so the correct
 	 * characters are always offered, and the map key drops repeated characters.
 	 */
 	public void initView() {
@@ -265,8 +265,9 @@ public class FillWordPanel<T> extends DialogTemplateFragment implements
 			}
 			AnswerData ad = new AnswerData();
 			c++;
-			ad.mask = true;
+			ad.mask = ch!=' ';
 			ad.right = ""+ch;
+			if (!ad.mask) ad.label = ad.right;
 			答案数组.add(ad);
 		}
 		if (c==0) {
