@@ -30,8 +30,13 @@ public class AppstoreService  extends BaseService{
 		if (checkDay()) {
 			sendRequest(context.getString(R.string.update_service),context.getPackageName(),tag);
 		} else {
-			onJsonBack(new JSONObject(getConfig().getString(
-					getRequestTag() + "_cache", null)));
+			String cache=getConfig().getString(
+					getRequestTag() + "_cache", null);
+			if(cache==null){
+			       sendRequest(context.getString(R.string.update_service),context.getPackageName(),tag);
+			}else{
+			onJsonBack(new JSONObject(cache));
+			}
 		}
 
 	}
