@@ -25,7 +25,7 @@ public class UserService extends BaseService {
 		String url = null;
 		try {
 			SharedPreferences config = context.getSharedPreferences(
-					"public_config", Context.MODE_WORLD_READABLE);
+					"public_config", Context.MODE_PRIVATE);
 
 			String uuid = config.getString("uuid", null);
 			PackageInfo pi = context.getPackageManager().getPackageInfo(
@@ -52,7 +52,7 @@ public class UserService extends BaseService {
 	@Override
 	public void onJsonBack(JSONObject json) {
 		SharedPreferences config = context.getSharedPreferences(
-				"public_config", Context.MODE_WORLD_READABLE);
+				"public_config", Context.MODE_PRIVATE);
 		Log.i("login",json.toString());
 		try {
 			config.edit().putString("tokenId", json.getString("tokenId")).commit();
