@@ -252,6 +252,7 @@ public class ProductInfoFragment extends DialogTemplateFragment implements Downl
 
 	@Override
 	public void onFail() {
+		downloader=null;
 		label.setText("请检查网络，重新下载");
 		progress.setProgress(0);
 		Toast.makeText(getActivity(), "下载失败",Toast.LENGTH_LONG).show();
