@@ -46,9 +46,9 @@ public class ToolListView extends ListView  implements AdapterView.OnItemClickLi
 		
 		@Override
 		public int getCount() {
-			// With maxCount m >= 0, rows 0..m-1 are normal and row m is the selector, so the count
-			// is m+1, e.g. m = 3 gives 4 rows.
-			return (maxCount>=0) ? maxCount+1:data.size();
+			// With maxCount m >= 0 and more than m items, rows 0..m-1 are normal and row m is the
+			// selector, so the count is m+1, e.g. m = 3 gives 4 rows.
+			return (maxCount>=0 && maxCount<data.size()) ? maxCount+1:data.size();
 		}
 		@Override
 		public Object getItem(int position) {
