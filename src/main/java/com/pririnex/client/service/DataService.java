@@ -126,11 +126,13 @@ public class DataService {
 			EmbeddedConfiguration config = Db4oEmbedded.newConfiguration();
 			// Lazy evaluation means results are computed while the returned set is iterated.
 			config.common().queries().evaluationMode(QueryEvaluationMode.LAZY);
+			if (listener != null) {
+				// As with the data db, this callback runs before the file is opened, so
+				// changes to config here apply to this container.
+				listener.onCreateLazyDBIndexed(config);
+			}
 			lazyDB = Db4oEmbedded.openFile(config, dbFile.getAbsolutePath());
 			if (listener != null) {
-				// Unlike the data db, this callback runs after the file is already open, so
-				// changes to config here do not affect this container.
-				listener.onCreateLazyDBIndexed(config);
 				if (!exist) {
 					listener.onCreateLazyDB(lazyDB);
 				}
@@ -153,10 +155,12 @@ public class DataService {
 			File dbFile = context.getFileStreamPath("config.db");
 			exist = dbFile.exists();
 			EmbeddedConfiguration config = Db4oEmbedded.newConfiguration();
+			if (listener != null) {
+				// Also called before openFile, as with the lazy db.
+				listener.onCreateConfigDBIndexed(config);
+			}
 			configDB = Db4oEmbedded.openFile(config, dbFile.getAbsolutePath());
 			if (listener != null) {
-				// Also called after openFile, as with the lazy db.
-				listener.onCreateConfigDBIndexed(config);
 				if (!exist) {
 					listener.onCreateConfigDB(configDB);
 				}
@@ -186,9 +190,11 @@ public class DataService {
 				}
 			}
 			EmbeddedConfiguration config = Db4oEmbedded.newConfiguration();
-			sdcardDB = Db4oEmbedded.openFile(config, dbFile.getAbsolutePath());
 			if (listener != null) {
 				listener.onCreateSDCardDBIndexed(config);
+			}
+			sdcardDB = Db4oEmbedded.openFile(config, dbFile.getAbsolutePath());
+			if (listener != null) {
 				if (!exist) {
 					listener.onCreateSDCardDB(sdcardDB);
 				}
@@ -208,10 +214,10 @@ public class DataService {
 	 */
 	public static ObjectContainer getSDCardDB(String path, String name) {
 		ObjectContainer sdcardDB;
-		// Containers are cached by name only, so two calls with different paths but the same name
-		// return the first container.
-		if (dbs.containsKey(name)) {
-			sdcardDB = dbs.get(name);
+		// Containers are cached by file path, so each distinct file gets its own container.
+		String key = new File(FileUtils.getSDPATH() + "/" + path + "/" + name).getAbsolutePath();
+		if (dbs.containsKey(key)) {
+			sdcardDB = dbs.get(key);
 		} else {
 			File dbFile = new File(FileUtils.getSDPATH() + "/" + path + "/" + name);
 			boolean exist = dbFile.exists();
@@ -224,14 +230,16 @@ public class DataService {
 				}
 			}
 			EmbeddedConfiguration config = Db4oEmbedded.newConfiguration();
-			sdcardDB = Db4oEmbedded.openFile(config, dbFile.getAbsolutePath());
 			if (listener != null) {
 				listener.onCreateSDCardDBIndexed(config);
+			}
+			sdcardDB = Db4oEmbedded.openFile(config, dbFile.getAbsolutePath());
+			if (listener != null) {
 				if (!exist) {
 					listener.onCreateSDCardDB(sdcardDB);
 				}
 			}
-			dbs.put(name, sdcardDB);
+			dbs.put(key, sdcardDB);
 		}
 		return sdcardDB;
 	}
@@ -245,11 +253,12 @@ public class DataService {
 	 */
 	public static ObjectContainer getSDCardDB(String name) {
 		ObjectContainer sdcardDB;
-		if (dbs.containsKey(name)) {
-			sdcardDB = dbs.get(name);
+		String key = new File(getAppPath() + "/" + Utils.MD5(name + "_db") + ".db").getAbsolutePath();
+		if (dbs.containsKey(key)) {
+			sdcardDB = dbs.get(key);
 		} else {
-			// The file name is the MD5 of name plus "_db", giving a fixed file per name; it shares
-			// the dbs cache with the path overload.
+			// The file name is the MD5 of name plus "_db", giving a fixed file per name; it is
+			// cached in dbs under its file path, like the path overload.
 			File dbFile = new File(getAppPath() + "/" + Utils.MD5(name + "_db") + ".db");
 			boolean exist = dbFile.exists();
 			if (!exist) {
@@ -261,14 +270,16 @@ public class DataService {
 				}
 			}
 			EmbeddedConfiguration config = Db4oEmbedded.newConfiguration();
-			sdcardDB = Db4oEmbedded.openFile(config, dbFile.getAbsolutePath());
 			if (listener != null) {
 				listener.onCreateSDCardDBIndexed(config);
+			}
+			sdcardDB = Db4oEmbedded.openFile(config, dbFile.getAbsolutePath());
+			if (listener != null) {
 				if (!exist) {
 					listener.onCreateSDCardDB(sdcardDB);
 				}
 			}
-			dbs.put(name, sdcardDB);
+			dbs.put(key, sdcardDB);
 		}
 		return sdcardDB;
 	}
@@ -299,9 +310,11 @@ public class DataService {
 			File dbFile = context.getFileStreamPath(Utils.MD5(ubjectName) + "_module.db");
 			exist = dbFile.exists();
 			EmbeddedConfiguration config = Db4oEmbedded.newConfiguration();
-			moduleDB = Db4oEmbedded.openFile(config, dbFile.getAbsolutePath());
 			if (listener != null) {
 				listener.onCreateModuleDBIndexed(config);
+			}
+			moduleDB = Db4oEmbedded.openFile(config, dbFile.getAbsolutePath());
+			if (listener != null) {
 				if (!exist) {
 					listener.onCreateModuleDB(moduleDB);
 				}
@@ -363,13 +376,13 @@ public class DataService {
 	 * @return the app path
 	 */
 	public static String getAppPath() {
-		// First call creates the directory and caches the package name.
+		// First call creates the directory and caches its absolute path.
 		if (appPath == null) {
-			appPath = context.getPackageName();
-			FileUtils.createSDDir(".appvendor/" + appPath);
+			appPath = FileUtils.getSDPATH() + ".appvendor/" + context.getPackageName();
+			FileUtils.createSDDir(".appvendor/" + context.getPackageName());
 		}
-		// Returns a relative path, even after setAppPath stored an absolute one.
-		return ".appvendor/" + appPath;
+		// Returns the absolute path, as also stored by setAppPath.
+		return appPath;
 	}
 
 	/**
@@ -379,8 +392,8 @@ public class DataService {
 	 *            the new app path
 	 */
 	public static void setAppPath(String appPath) {
-		// Stores the SD root plus the folder, so it is an absolute path, while getAppPath still
-		// builds its own relative form.
+		// Stores the SD root plus the folder, so it is an absolute path, which getAppPath
+		// returns as is.
 		DataService.appPath = FileUtils.getSDPATH() + ".appvendor/" + appPath;
 		FileUtils.createSDDir(".appvendor/" + appPath);
 	}
