@@ -89,9 +89,11 @@ public class OfflineService {
 								context.getFileStreamPath(target));
 						InputStream in = context.getAssets().open(source);
 
-						copyFile(in, out);
-						// Posted even when copyFile failed, since copyFile swallows its errors; an
-						// open or create failure skips it and no callback fires.
+						if (!copyFile(in, out)) {
+							throw new IOException("copy failed: " + source);
+						}
+						// Posted only when copyFile succeeded; any failure removes the target and
+						// no callback fires.
 						handler.post(new Runnable() {
 
 							@Override
@@ -104,8 +106,10 @@ public class OfflineService {
 						});
 
 					} catch (FileNotFoundException e) {
+						context.getFileStreamPath(target).delete();
 						e.printStackTrace();
 					} catch (IOException e) {
+						context.getFileStreamPath(target).delete();
 						e.printStackTrace();
 					}
 				}
@@ -125,7 +129,7 @@ public class OfflineService {
 	
     //实现文件的拷贝操作
     public boolean copyFile(InputStream inStream, OutputStream fs) {
-    	// Always returns false: isok is never set true. Streams are not closed if a read or write
+    	// Returns true only when the whole copy succeeded. Streams are not closed if a read or write
     	// throws.
     	boolean isok = false;
         try {
@@ -141,6 +145,7 @@ public class OfflineService {
             fs.flush();
             fs.close();
             inStream.close();
+            isok = true;
             
         } catch (Exception e) {
         	isok = false;
