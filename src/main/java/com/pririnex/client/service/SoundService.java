@@ -138,8 +138,11 @@ OnCompletionListener,OnInitListener, OnUtteranceCompletedListener
 			new Thread(new Runnable(){
 				public void run() {
 					try {
-						// A new player per call replaces the field without releasing the previous
+						// A new player per call replaces the field after releasing the previous
 						// one.
+						if (mMediaPlayer != null) {
+							mMediaPlayer.release();
+						}
 						mMediaPlayer = new MediaPlayer(); 
 						mMediaPlayer.setOnCompletionListener(SoundService.this); 
 						
