@@ -91,7 +91,10 @@ public class ZipOfflineService {
 								context.getFileStreamPath(target));
 						InputStream in = context.getAssets().open(source);
 
-						copyFile(in, out);
+						if (!copyFile(in, out)) {
+							context.getFileStreamPath(target).delete();
+							return;
+						}
 						handler.post(new Runnable() {
 
 							@Override
@@ -104,8 +107,10 @@ public class ZipOfflineService {
 						});
 
 					} catch (FileNotFoundException e) {
+						context.getFileStreamPath(target).delete();
 						e.printStackTrace();
 					} catch (IOException e) {
+						context.getFileStreamPath(target).delete();
 						e.printStackTrace();
 					}
 				}
@@ -125,7 +130,7 @@ public class ZipOfflineService {
 	
     //实现文件的拷贝操作
     public boolean copyFile(InputStream inStream, OutputStream fs) {
-    	// Always returns false; errors are swallowed.
+    	// Returns true on success, false if reading or writing fails.
     	boolean isok = false;
         try {
             int bytesum = 0;
@@ -140,8 +145,10 @@ public class ZipOfflineService {
             fs.flush();
             fs.close();
             inStream.close();
+            isok = true;
             
         } catch (Exception e) {
+        	e.printStackTrace();
         	isok = false;
         }
         return isok;  
@@ -187,6 +194,11 @@ public class ZipOfflineService {
 				zf.close();
 				throw new ZipException("Entry outside target directory: " + entry.getName());
 			}
+			if (entry.isDirectory()) {
+				desFile.mkdirs();
+				in.close();
+				continue;
+			}
 			if (!desFile.exists()) {
 				File fileParentDir = desFile.getParentFile();
 				if (!fileParentDir.exists()) {
@@ -203,8 +215,7 @@ public class ZipOfflineService {
 			byte[] buffer = new byte[BUFF_SIZE];
 			int realLength = 0;
 			int progress = 0;
-			// Directory entries are not special-cased: an entry ending in / gets a plain file
-			// created for it.
+			// Directory entries are created as folders above and never reach this loop.
 			while ((realLength = in.read(buffer)) > 0) {
 				out.write(buffer, 0, realLength);				
 				if(handler!=null){
