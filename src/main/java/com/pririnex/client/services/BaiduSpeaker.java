@@ -64,15 +64,25 @@ public class BaiduSpeaker {
 			@Override
 			public void onError(String utteranceId) {
 				playing = false;
-				if (listenter != null)
-					listenter.onError();
+				handler.post(new Runnable() {
+					@Override
+					public void run() {
+						if (listenter != null)
+							listenter.onError();
+					}
+				});
 			}
 
 			@Override
 			public void onStop(String utteranceId, boolean interrupted) {
 				playing = false;
-				if (listenter != null)
-					listenter.onCancal();
+				handler.post(new Runnable() {
+					@Override
+					public void run() {
+						if (listenter != null)
+							listenter.onCancal();
+					}
+				});
 			}
 		});
 	}
