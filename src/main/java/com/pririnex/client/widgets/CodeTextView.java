@@ -26,8 +26,9 @@ public class CodeTextView extends TextView{
 	
 	// Reveals the code one character every 100 ms with a trailing "_" cursor
 	public void setCode(final String text) {
-		// Calling this again while an earlier reveal is running resets pos, and both sets of tasks
-		// then advance the same counter.
+		// Calling this again while an earlier reveal is running cancels the earlier tasks before
+		// pos is reset.
+		handler.removeCallbacksAndMessages(null);
 		this.code = text;
 		pos = 0;
 		// One task is posted per character plus one more; task i runs at i*100 ms, so "abc" ends
