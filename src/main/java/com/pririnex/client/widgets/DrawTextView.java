@@ -149,6 +149,7 @@ public class DrawTextView extends View {
 
 	public void setText(String text) {
 		this.text = text;
+		lines = size != 0 ? text.length()/size : 0;
 	}
 	
 	
