@@ -97,11 +97,12 @@ public class HListview extends HorizontalScrollView {
 		if ( getHeadView()!=null )
 			holder.addView(getHeadView(),getItemLayoutParams());
 			
-		// Setting a new adapter with fewer items than max permanently lowers max to that count.
-		if ( adapter.getCount()<getMax() )
-			max = adapter.getCount();
+		// An adapter with fewer items than max shows only that many rows; max itself is kept.
+		int count = getMax();
+		if ( adapter.getCount()<count )
+			count = adapter.getCount();
 
-		for ( int i=0,c=max ; i<c ; i++ ){
+		for ( int i=0,c=count ; i<c ; i++ ){
 			
 			View view = adapter.getView(i, null , holder);
 			holder.addView(view,getItemLayoutParams());
