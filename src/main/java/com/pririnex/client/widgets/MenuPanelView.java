@@ -115,7 +115,7 @@ public class MenuPanelView extends LinearLayout {
 		setOnClickListener(onClickListener);
 		// Deferred until the XML children are attached. The saved state then replaces any state a
 		// MenuPanelable child set in addView, and hiding reaches every content child. tagHolder
-		// stays null until this runs.
+		// stays null until this runs, unless setTags looked it up first.
 		post(new Runnable() {
 			@Override
 			public void run() {
@@ -180,12 +180,12 @@ public class MenuPanelView extends LinearLayout {
 	public void saveConfig() {
 		// The file is named after the simple class name and the key includes the view id, so
 		// panels sharing an id, including views with no id, share one entry.
-		SharedPreferences pf = getContext().getSharedPreferences(getClass().getSimpleName(), Context.MODE_WORLD_READABLE);
+		SharedPreferences pf = getContext().getSharedPreferences(getClass().getSimpleName(), Context.MODE_PRIVATE);
 		pf.edit().putInt(getClass().getName().toLowerCase() + "_panel_state_" + getId(), status).commit();
 	}
 
 	public void loadConfig() {
-		SharedPreferences pf = getContext().getSharedPreferences(getClass().getSimpleName(), Context.MODE_WORLD_READABLE);
+		SharedPreferences pf = getContext().getSharedPreferences(getClass().getSimpleName(), Context.MODE_PRIVATE);
 		// Falls back to getDefaultStatus() when nothing is saved; subclasses can override it.
 		status = pf.getInt(getClass().getName().toLowerCase() + "_panel_state_" + getId(), getDefaultStatus());
 
@@ -240,6 +240,9 @@ public class MenuPanelView extends LinearLayout {
 	}
 	@SuppressLint("NewApi")
 	public void setTags(Object[] tags) {
+		if (tagHolder == null) {
+			tagHolder = (ViewGroup) findViewById(R.id.tagHolder);
+		}
 		tagHolder.removeAllViews();
 		for (int i = 0; i < tags.length; i++) {
 			TextView tagItem = (TextView) LayoutInflater.from(getContext()).inflate(R.layout.widget_menu_panel_tag_item, null);
