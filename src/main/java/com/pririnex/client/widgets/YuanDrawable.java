@@ -16,12 +16,13 @@ public class YuanDrawable extends Drawable {
 	@Override
 	public void draw(Canvas canvas) {
 		int width = getBounds().width();
+		int height = getBounds().height();
 		paint.setColor(0xEE333333);
-		int r = getMinimumWidth() / 2;
-		if (r > getMinimumHeight() / 2) {
-			r = getMinimumHeight() / 2;
+		int r = width / 2;
+		if (r > height / 2) {
+			r = height / 2;
 		}
-		canvas.drawCircle(getMinimumWidth() / 2, getMinimumHeight() / 2, r,
+		canvas.drawCircle(getBounds().centerX(), getBounds().centerY(), r,
 				paint);
 	}
 
