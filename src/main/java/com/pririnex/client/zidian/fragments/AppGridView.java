@@ -66,15 +66,32 @@ public class AppGridView extends GridView implements AdapterView.OnItemClickList
 	Handler handler = new Handler();
 	JSONArray data;
 
+	private final Runnable refresh = new Runnable() {
+		@Override
+		public void run() {
+			AppGridView.this.applyData();
+		}
+	};
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (data != null) {
+			handler.removeCallbacks(refresh);
+			handler.postDelayed(refresh, 5000);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		handler.removeCallbacks(refresh);
+		super.onDetachedFromWindow();
+	}
+
 	public void applyData() {
 		this.setAdapter(new AppsAdapter(data, start));
 		start = (int) ((Math.random()) * (data.length() - 4));
-		handler.postDelayed(new Runnable() {
-			@Override
-			public void run() {
-				AppGridView.this.applyData();
-			}
-		}, 5000);
+		handler.postDelayed(refresh, 5000);
 	}
 
 	@Override
