@@ -175,6 +175,7 @@ public class InfoFragment extends Fragment {
 	@Override
 	public void onDestroyView() {
 		this.enable = false;
+		handler.removeCallbacksAndMessages(null);
 		index = 0;
 		super.onDestroyView();
 	}
