@@ -322,14 +322,16 @@ public class MenusFragmentBase extends FragmentBase implements OnItemClickListen
 
 				super.onItemSelected(view, item, index);
 				queryText("字母", item);
-				// The 500 ms delay lets the selection and query start first. getActivity() is not
-				// checked, so if the fragment is detached before the delay ends, the call fails.
-				// This path uses commit(), so it throws if state was already saved.
+				// The 500 ms delay lets the selection and query start first. If the fragment is
+				// detached before the delay ends, the swap is skipped.
+				// This path uses updateFragment, so after state was saved the swap may be lost.
 				handler.postDelayed(new Runnable() {
 					@Override
 					public void run() {
-						getActivity().getSupportFragmentManager().beginTransaction()
-								.replace(R.id.pinyin, createPinyinFragment(item)).commit();
+						if (getActivity() == null) {
+							return;
+						}
+						updateFragment(R.id.pinyin, createPinyinFragment(item));
 					}
 				}, 500);
 			};
