@@ -60,7 +60,14 @@ public class PlayFragment extends Fragment implements OnClickListener {
 
 	public void start() {
 		enable = true;
+		handler.removeCallbacksAndMessages(null);
 		next();
+	}
+
+	@Override
+	public void onDestroyView() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroyView();
 	}
 
 	/**
