@@ -70,7 +70,7 @@ public class ActionActivityBase  extends Activity {
 				super.onActivityResult(requestCode, resultCode, data);
 				// Whatever the target returns is passed straight back to this activity's caller,
 				// then this activity closes.
-				setResult(RESULT_OK,data);
+				setResult(resultCode,data);
 				finish();				
 			}
 	
