@@ -56,6 +56,7 @@ public class QueryActivity extends FragmentActivity {
 	String queryText;
 	// 语音识别
 	BaiduASRDigitalDialog mdDialog;
+	private String mdDialogLang;
 	// 输入停顿判断标志
 	boolean lazy = false;
 	boolean lazy2 = false;
@@ -134,7 +135,7 @@ public class QueryActivity extends FragmentActivity {
 		});
 
 		// 读取关键词
-		SharedPreferences shf = getSharedPreferences("query_config", Context.MODE_WORLD_READABLE);
+		SharedPreferences shf = getSharedPreferences("query_config", Context.MODE_PRIVATE);
 		// Restores the last text passed to query(), so the box reopens with the previous search.
 		String query = shf.getString("queryText", null);
 
@@ -176,8 +177,9 @@ public class QueryActivity extends FragmentActivity {
 			public void afterTextChanged(final Editable s) {
 				Log.i("a", "" + s);
 
-				// Resetting both flags here is what cancels the pending 1000 ms check from any
-				// earlier keystroke.
+				// Removing the pending tasks and resetting both flags here cancels the pending
+				// 1000 ms check from any earlier keystroke.
+				handler.removeCallbacksAndMessages(null);
 				lazy = false;
 				lazy2 = false;
 				// lazy2 turns true 500 ms after this edit, and lazy turns true 800 ms after it,
@@ -288,7 +290,7 @@ public class QueryActivity extends FragmentActivity {
 		});
 
 		// Saves the query text for onCreate to restore next time.
-		SharedPreferences shf = getSharedPreferences("query_config", Context.MODE_WORLD_READABLE);
+		SharedPreferences shf = getSharedPreferences("query_config", Context.MODE_PRIVATE);
 		shf.edit().putString("queryText", q).commit();
 
 	}
@@ -346,9 +348,14 @@ public class QueryActivity extends FragmentActivity {
 	 * 以指定语言启动语音输入
 	 */
 	public void startSoundInput(String lang) { // 弹出语音对话框
-		// The dialog and its listener are built only once, so the language of the first call stays
-		// in effect; later calls with another lang just show the same dialog.
+		// The dialog and its listener are rebuilt when another lang is requested; calls with the
+		// same lang just show the same dialog.
+		if (mdDialog != null && !lang.equals(mdDialogLang)) {
+			mdDialog.dismiss();
+			mdDialog = null;
+		}
 		if (mdDialog == null) {
+			mdDialogLang = lang;
 			Bundle params = new Bundle();
 			params.putString("open_api_key",
 					getString(R.string.baidu_key)); // 访问api
