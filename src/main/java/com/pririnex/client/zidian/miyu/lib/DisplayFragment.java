@@ -102,6 +102,8 @@ public class DisplayFragment extends DisplayFragmentBase<谜语词条>
 	
 	@Override
 	public void onDestroy() {		
+		running = false;
+		handler.removeCallbacksAndMessages(null);
 		super.onDestroy();
 	}
 
