@@ -307,8 +307,8 @@ public class LoadingActivity extends LoadingActivityBase implements
         // still goes on to the main screen.
         try {
             XGPushManager.setTag(this, getPackageName());
-            // Mode 1 is Context.MODE_WORLD_READABLE, so the stored uuid is opened with that mode.
-            SharedPreferences sp = getSharedPreferences("public_config", 1);
+            // The stored uuid is opened in private mode.
+            SharedPreferences sp = getSharedPreferences("public_config", MODE_PRIVATE);
 
             // The push token is used as the user id when one exists. Otherwise a random UUID is
             // stored in its place.
