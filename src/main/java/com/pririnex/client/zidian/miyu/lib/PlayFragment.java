@@ -72,6 +72,13 @@ public  class PlayFragment  extends Fragment implements View.OnClickListener {
 		return view;
 	};
 
+	@Override
+	public void onDestroyView() {
+		setEnable(false);
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroyView();
+	}
+
 	public void on初始化(View view) {
 
 	}
