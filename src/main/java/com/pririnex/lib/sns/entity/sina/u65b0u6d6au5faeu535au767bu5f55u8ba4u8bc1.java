@@ -131,10 +131,13 @@ public class u65b0u6d6au5faeu535au767bu5f55u8ba4u8bc1 extends LoginAuth {
 						R.string.weibosdk_demo_toast_auth_success, Toast.LENGTH_SHORT)
 						.show();
 
-				// On success only the uid is copied; the access token, expiry and refresh token
-				// stay unset on this account.
+				// On success the uid, access token, expiry and refresh token are copied to this account.
 				u65b0u6d6au767bu5f55u7528u6237 sina=new u65b0u6d6au767bu5f55u7528u6237();
 				sina.setId(mAccessToken.getUid());
+				sina.setTimestamp(com.pririnex.client.core.Utils.time());
+				sina.setAccessToken(mAccessToken.getToken());
+				sina.set过期时间(mAccessToken.getExpiresTime());
+				sina.set刷新会话(mAccessToken.getRefreshToken());
 				sina.setOpenId(mAccessToken.getUid());
 				callback.back(sina);
 				
