@@ -2,6 +2,7 @@ package com.pririnex.lib.sns.entity.sina;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.text.TextUtils;
 
 import com.pririnex.client.service.Callback;
 import com.pririnex.lib.sns.entity.WeiboUser;
@@ -32,9 +33,12 @@ public class u65b0u6d6au793eu4ea4API extends u793eu4ea4API {
 		return statusesAPI;
 	}
 	static FriendshipsAPI friendAPI;
+	static String friendAPIToken;
 	public FriendshipsAPI getFriendAPI(){
-		if(friendAPI==null){
-			friendAPI=new FriendshipsAPI(Oauth2AccessToken.parseAccessToken(get帐户().getAccessToken()));
+		String token=get帐户().getAccessToken();
+		if(friendAPI==null||!TextUtils.equals(friendAPIToken,token)){
+			friendAPI=new FriendshipsAPI(Oauth2AccessToken.parseAccessToken(token));
+			friendAPIToken=token;
 		}
 		return friendAPI;
 	}
