@@ -78,7 +78,9 @@ public class AccountLoginDialogFragment extends DialogTemplateFragment implement
 
 	@Override
 	public void back(SocialAccount t) {
-		UserService2.添加用户(t);
+		// A cancelled or failed sign-in calls back with null: only the loading is closed.
+		if(t!=null)
+			UserService2.添加用户(t);
 		loadingOver();
 		if(getDialog()!=null){
 			getDialog().dismiss();

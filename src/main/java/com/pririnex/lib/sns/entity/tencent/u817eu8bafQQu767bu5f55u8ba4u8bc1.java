@@ -79,6 +79,18 @@ public class u817eu8bafQQu767bu5f55u8ba4u8bc1 extends LoginAuth {
 				 context.getString(R.string.tencent_qq_app_id),context);
 		 IUiListener llistener=new BaseUiListener() {
 	            @Override
+	            public void onError(UiError e) {
+	            	super.onError(e);
+	            	callback.back(null);
+	            }
+
+	            @Override
+	            public void onCancel() {
+	            	super.onCancel();
+	            	callback.back(null);
+	            }
+
+	            @Override
 	            protected void doComplete(JSONObject values) {
 	            	Log.i("comp", values.toString());
 	            	System.out.println(values.toString());
@@ -99,8 +111,8 @@ public class u817eu8bafQQu767bu5f55u8ba4u8bc1 extends LoginAuth {
 	            	 user.set刷新会话(mTencent.getQQToken().getAccessToken());
 	            	 // 登录后继续拉取用户资料
 	            	 UserInfo mInfo = new UserInfo(context, mTencent.getQQToken());
-	            	 // The callback fires only when this second request completes, so a failure
-	            	 // here means it never fires.
+	            	 // The callback fires when this second request completes, fails or is
+	            	 // cancelled.
 	            	 mInfo.getUserInfo(listener);
 	            }
 	        };  
@@ -112,12 +124,12 @@ public class u817eu8bafQQu767bu5f55u8ba4u8bc1 extends LoginAuth {
 
 	/**
 	 * Completes the sign-in: fills the name fields from the user-info reply and then calls back.
-	 * Its onError and onCancel are empty, so the callback is never reached on those paths.
+	 * Its onError and onCancel call back with null.
 	 */
 	IUiListener listener = new BaseUiListener() {
 		@Override
 		public void onError(UiError e) {
-
+			callback.back(null);
 		}
 
 		@Override
@@ -130,16 +142,17 @@ public class u817eu8bafQQu767bu5f55u8ba4u8bc1 extends LoginAuth {
 				user.set性别(values.getString("gender"));
 				user.set头像(values.getString("figureurl_qq_1"));
 				// Reached only if all four fields are present; a missing key throws and the
-				// callback is skipped.
+				// callback gets null instead.
 				callback.back(user);
 			} catch (Exception e) {
 				e.printStackTrace();
+				callback.back(null);
 			}
 		}
 
 		@Override
 		public void onCancel() {
-
+			callback.back(null);
 		}
 	};
 	/**
