@@ -95,18 +95,16 @@ public class u817eu8bafQQu793eu4ea4API extends u793eu4ea4API {
 	@Override
 	public u793eu4ea4API 发送消息(Context context,final String title, String message,
 			File image, Callback<JSONObject> cb) {
-		 // The image argument is not used; this shares the same fixed content as the text
-		 // overload.
+		 // Shares the given title, message and image file; the link is the same fixed value
+		 // as in the text overload.
 		 tencent = Tencent.createInstance(context.getString(R.string.tencent_qq_app_id), context);
 		    final Bundle params = new Bundle();
            params.putInt("req_type", 1);
-           params.putString("title", "title");// 标题
-           params.putString("summary","text");// 摘要
+           params.putString("title", title);// 标题
+           params.putString("summary", message);// 摘要
            params.putString("targetUrl","http://www.mysite.example");// 跳转URL
            ArrayList<String> imageUrls = new ArrayList<String>();
-           for (int i = 0; i < 3; i++) {
-               imageUrls.add("http://www.baidu.com/img/bdlogo.gif");
-           }
+           imageUrls.add(image.getAbsolutePath());
            params.putStringArrayList("imageUrl", imageUrls);
            
            tencent.shareToQzone((Activity)context,
