@@ -140,10 +140,12 @@ public class FriendListDialogFragment extends DialogTemplateFragment implements 
 	@Override
 	public void back(List<WeiboUser> t) {
 		// A null list is read as the account being unable to list friends, and the dialog closes.
-		// getDialog() is not null-checked here, unlike elsewhere.
+		// Nothing is shown if the dialog has already been closed.
 		if(t == null){
-			Toast.makeText(getActivity(), "QQ帐户不能获得好友列表", Toast.LENGTH_SHORT).show();
-			getDialog().dismiss();
+			if(getDialog()!= null){
+				Toast.makeText(getActivity(), "QQ帐户不能获得好友列表", Toast.LENGTH_SHORT).show();
+				getDialog().dismiss();
+			}
 		}else{
 			// The friends are appended, not replaced, so a repeat callback would duplicate
 			// entries.
