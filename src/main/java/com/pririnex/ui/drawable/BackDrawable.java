@@ -23,8 +23,8 @@ public class BackDrawable extends BaseDrawable {
 	}
 
 	/**
-	 * Path is appended on every call and never reset, so repeated setBounds calls add more
-	 * segments. Width 100 with border 3: center.right 97, stroke 9.7.
+	 * Path is reset and rebuilt on every call, so repeated setBounds calls keep one arrow.
+	 * Width 100 with border 3: center.right 97, stroke 9.7.
 	 */
 	@Override
 	public void setBounds(int left, int top, int right, int bottom) {
@@ -34,6 +34,7 @@ public class BackDrawable extends BaseDrawable {
 		// Shrinks the box by 20% of its right and bottom edges on each side before the arrow
 		// points are placed.
 		center.inset(center.right*0.2f, center.bottom*0.2f);
+		getPath().reset();
 		getPath().moveTo(center.left*1.2f, center.centerY());
 		
 		getPath().lineTo(center.right*1.2f, center.top);
