@@ -16,6 +16,7 @@ public class PanelBodyDrawable extends BaseDrawable {
 
     public PanelBodyDrawable(int color, int tabHeight) {
         super(color, 0);
+        this.tabHeight = tabHeight;
     }
 
     public void setBounds(int left, int top, int right, int bottom) {
@@ -25,6 +26,7 @@ public class PanelBodyDrawable extends BaseDrawable {
 
         // The path takes absolute right and bottom values while draw works in local space, so it
         // lines up only when left and top are zero.
+        this.getPath().reset();
         this.getPath().moveTo(0, 0);
 
         // The slope from (right - 260, 0) to (right - 180, 80) with default sizes makes a
