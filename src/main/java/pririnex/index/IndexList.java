@@ -54,10 +54,6 @@ public   void doLocalQuery(){
 			// A request at or past top loads source[top] whatever index was asked for, so access
 			// must be in sequence.
 			S  suoyin=source.get(top);
-			if(current!=null&&suoyin.getId()==current.getId()){
-				// A repeated id advances top by two, so the next position of source is skipped.
-				top++;
-			}
 			top++;
 			current=suoyin;
 			T v=doData(index,suoyin);
