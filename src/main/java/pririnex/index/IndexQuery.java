@@ -83,7 +83,7 @@ public T findRandom( ){
 	q.constrain(entityClass);
 	List data=new ArrayList();
 	List<T> list=q.execute();
-	int start=(int) (Math.random()*list.size()-1);
+	int start=(int) (Math.random()*list.size());
 	return   list.get(start);
 }
 
@@ -91,7 +91,7 @@ public T findRandom(Query q ){
 	
 	List data=new ArrayList();
 	List<T> list=q.execute();
-	int start=(int) (Math.random()*list.size()-1);
+	int start=(int) (Math.random()*list.size());
 	return   list.get(start);
 }
 	public List queryEnd(char c){
