@@ -14,7 +14,6 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
@@ -181,7 +180,9 @@ public class ApplicationService  extends BaseService{
 						Intent i = new Intent(Intent.ACTION_VIEW);  
 						i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);  
 						  
- 						i.setDataAndType(Uri.parse("file://" + Environment.getExternalStorageDirectory() + "/pririnex/temp.apk"), "application/vnd.android.package-archive");  
+ 						File apk = new File(getContext().getFilesDir(), "temp.apk");
+ 						apk.setReadable(true, false);
+ 						i.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");  
 						
   						getContext().startActivity(i);
  						dialog.dismiss();
@@ -219,7 +220,9 @@ public class ApplicationService  extends BaseService{
 						Intent i = new Intent(Intent.ACTION_VIEW);  
 						i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);  
 						  
- 						i.setDataAndType(Uri.parse("file://" + Environment.getExternalStorageDirectory() + "/pririnex/temp.apk"), "application/vnd.android.package-archive");  
+ 						File apk = new File(getContext().getFilesDir(), "temp.apk");
+ 						apk.setReadable(true, false);
+ 						i.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");  
 						
   						getContext().startActivity(i);
  						Toast.makeText(getContext(), "开始安装..", Toast.LENGTH_SHORT).show();
@@ -249,8 +252,7 @@ public class ApplicationService  extends BaseService{
 			@Override
 			public void run() {
 				try {
-					File target = new File(
-							Environment.getExternalStorageDirectory() + "/pririnex/");
+					File target = getContext().getFilesDir();
 					if (!target.exists()) {
 						target.mkdirs();
 					}
@@ -258,7 +260,7 @@ public class ApplicationService  extends BaseService{
 					FileUtils
 							.download(
 									url,
-									Environment.getExternalStorageDirectory() + "/pririnex/temp.apk",
+									new File(target, "temp.apk").getPath(),
 									handler);
 
 				} catch (IOException e) {
