@@ -111,8 +111,7 @@ public class u65b0u6d6au5faeu535au767bu5f55u8ba4u8bc1 extends LoginAuth {
 	}
 	
 	/**
-	 * Receives the SSO result; the caller's callback is reached only through onComplete, never on
-	 * cancel or error.
+	 * Receives the SSO result; on cancel or error the caller's callback gets null.
 	 */
 	class AuthListener implements WeiboAuthListener {
 		@Override
@@ -167,12 +166,14 @@ public class u65b0u6d6au5faeu535au767bu5f55u8ba4u8bc1 extends LoginAuth {
 		@Override
 		public void onCancel() {
 			Toast.makeText(getContext(),R.string.weibosdk_demo_toast_auth_canceled, Toast.LENGTH_LONG).show();
+			callback.back(null);
 		}
 
 		@Override
 		public void onWeiboException(WeiboException e) {
 			Toast.makeText(getContext(),
 					"Auth exception : " + e.getMessage(), Toast.LENGTH_LONG).show();
+			callback.back(null);
 		}
 	}
 

@@ -68,9 +68,8 @@ public class u817eu8bafu5faeu535au767bu5f55u8ba4u8bc1 extends LoginAuth implemen
 					// 授权失败，返回错误码和错误消息
 					@Override
 					public void onAuthFail(int result, String err) {
-						// Only unregisters; the stored callback is never invoked, so the caller
-						// gets no failure signal.
 						AuthHelper.unregister(context);
+						callback.back(null);
 					}
 
 					// 授权成功
@@ -134,14 +133,15 @@ public class u817eu8bafu5faeu535au767bu5f55u8ba4u8bc1 extends LoginAuth implemen
                 user.set昵称(jo.getString("nick"));
                 user.set头像(jo.getString("head")+"/100");
                 // Reached only if all three fields parse; a missing field is printed and the
-                // callback is skipped.
+                // callback gets null instead.
                 callback.back(user);
 			} catch (Exception e) {
 				e.printStackTrace();
+				callback.back(null);
 			}
 		}else{
-			// On failure the callback is never invoked; only a toast is shown.
 			Toast.makeText(getContext(), "调用失败", Toast.LENGTH_SHORT).show();
+			callback.back(null);
 		}
 	}
 
