@@ -102,13 +102,14 @@ public class DataService {
 			java.io.File dbFile=context.getFileStreamPath("lazy.db");
 			boolean exist=dbFile.exists();
 			EmbeddedConfiguration config = Db4oEmbedded.newConfiguration();
-			// Lazy evaluation is set before open; the index hook here runs after open, unlike
-			// getDataDB.
+			// Lazy evaluation and the index hook are set before open, as in getDataDB.
 			config.common().queries().evaluationMode(QueryEvaluationMode.LAZY);
+			if(listener != null){
+				listener.onCreateLazyDBIndexed(config);
+			}
 			lazyDB = Db4oEmbedded.openFile(config,dbFile.getAbsolutePath());
 			
 			if(listener != null){
-				listener.onCreateLazyDBIndexed(config);
 				if(!exist){
 					listener.onCreateLazyDB(lazyDB);
 				}
@@ -122,11 +123,12 @@ public class DataService {
 			java.io.File dbFile=context.getFileStreamPath("config.db");
 			boolean exist=dbFile.exists();
 			EmbeddedConfiguration config = Db4oEmbedded.newConfiguration();
-	
+			if(listener != null){
+				listener.onCreateConfigDBIndexed(config);
+			}
 			configDB = Db4oEmbedded.openFile(config,dbFile.getAbsolutePath());
 			
 			if(listener != null){
-				listener.onCreateConfigDBIndexed(config);
 				if(!exist){
 					listener.onCreateConfigDB(configDB);
 				}
@@ -148,11 +150,12 @@ public class DataService {
 				}
 			}
 			EmbeddedConfiguration config = Db4oEmbedded.newConfiguration();
-			
+			if(listener != null){
+				listener.onCreateSDCardDBIndexed(config);
+			}
 			sdcardDB = Db4oEmbedded.openFile(config,dbFile.getAbsolutePath());
 			
 			if(listener != null){
-				listener.onCreateSDCardDBIndexed(config);
 				if(!exist){
 					listener.onCreateSDCardDB(sdcardDB);
 				}
@@ -162,15 +165,15 @@ public class DataService {
 	}
 	
 	/**
-	 * Caches by dbname only, so the same name under a different path returns the first container.
+	 * Caches by file path, so each distinct file gets its own container.
 	 */
 	public static ObjectContainer getSDCardDB(String path,String dbname) {
 
 		ObjectContainer db=null;
-		if(dbs.containsKey(dbname)){
-			db=dbs.get(dbname);
+		java.io.File dbFile=new java.io.File(FileUtils.getSDPATH()+"/"+path+"/"+dbname);
+		if(dbs.containsKey(dbFile.getAbsolutePath())){
+			db=dbs.get(dbFile.getAbsolutePath());
 		}else{
-			java.io.File dbFile=new java.io.File(FileUtils.getSDPATH()+"/"+path+"/"+dbname);
 			boolean exist=dbFile.exists();
 			if(!exist){
 				try {
@@ -180,25 +183,27 @@ public class DataService {
 				}
 			}
 			EmbeddedConfiguration config = Db4oEmbedded.newConfiguration();
-			db = Db4oEmbedded.openFile(config,dbFile.getAbsolutePath());
 			if(listener != null){
 				listener.onCreateSDCardDBIndexed(config);
+			}
+			db = Db4oEmbedded.openFile(config,dbFile.getAbsolutePath());
+			if(listener != null){
 				if(!exist){
 					listener.onCreateSDCardDB(db);
 				}
 			}
-			dbs.put(dbname, db);
+			dbs.put(dbFile.getAbsolutePath(), db);
 		}
 		
 		return db;
 	}
 	public static ObjectContainer getSDCardDB(String dbname) {
 		ObjectContainer db=null;
-		if(dbs.containsKey(dbname)){
-			db=dbs.get(dbname);
+		// The file name is a hash of dbname plus "_db", so any string works as a name.
+		java.io.File dbFile=new java.io.File(getAppPath()+"/"+Utils.MD5(dbname+"_db")+".db");
+		if(dbs.containsKey(dbFile.getAbsolutePath())){
+			db=dbs.get(dbFile.getAbsolutePath());
 		}else{
-			// The file name is a hash of dbname plus "_db", so any string works as a name.
-			java.io.File dbFile=new java.io.File(getAppPath()+"/"+Utils.MD5(dbname+"_db")+".db");
 			boolean exist=dbFile.exists();
 			if(!exist){
 				try {
@@ -208,14 +213,16 @@ public class DataService {
 				}
 			}
 			EmbeddedConfiguration config = Db4oEmbedded.newConfiguration();
-			db = Db4oEmbedded.openFile(config,dbFile.getAbsolutePath());
 			if(listener != null){
 				listener.onCreateSDCardDBIndexed(config);
+			}
+			db = Db4oEmbedded.openFile(config,dbFile.getAbsolutePath());
+			if(listener != null){
 				if(!exist){
 					listener.onCreateSDCardDB(db);
 				}
 			}
-			dbs.put(dbname, db);
+			dbs.put(dbFile.getAbsolutePath(), db);
 		}
 		
 		return db;
@@ -233,10 +240,11 @@ public class DataService {
 			java.io.File dbFile=context.getFileStreamPath(Utils.MD5(path)+"_module.db");
 			boolean exist=dbFile.exists();
 			EmbeddedConfiguration config = Db4oEmbedded.newConfiguration();
-			
-			moduleDB = Db4oEmbedded.openFile(config,dbFile.getAbsolutePath());
 			if(listener != null){
 				listener.onCreateModuleDBIndexed(config);
+			}
+			moduleDB = Db4oEmbedded.openFile(config,dbFile.getAbsolutePath());
+			if(listener != null){
 				if(!exist){
 					listener.onCreateModuleDB(moduleDB);
 				}
