@@ -1,6 +1,7 @@
 package com.pririnex.lib.sns;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** J25: signing in on the login screen; the sign-in services answer cancelled. */
+/** J25: signing in on the login screen; the sign-in services answer cancelled and the loading closes. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 
@@ -36,6 +37,8 @@ public class SignInTest {
 		shadowOf(Looper.getMainLooper()).idle();
 
 		assertTrue(ShadowLog.getLogsForTag("UiError").stream().anyMatch(l -> "cancel".equals(l.msg)));
+		// A cancelled sign-in still calls back, which closes the loading overlay.
+		assertNull(login.getSupportFragmentManager().findFragmentByTag("LoadingDialog"));
 		assertTrue(ProductManager.getService(login).getProductDB().query(SocialAccount.class).isEmpty());
 	}
 }
