@@ -66,6 +66,8 @@ public class UpdateCheckTest {
 		updater.findViewById(R.id.button1).performClick();
 		Intent install = AppStart.until(() -> started(Intent.ACTION_VIEW));
 		assertEquals("application/vnd.android.package-archive", install.getType());
+		// The download stays in the app's own storage, where no other app can replace it.
+		assertEquals(new File(app.getFilesDir(), "temp.apk").getPath(), install.getData().getPath());
 		assertArrayEquals(server.apk(app.getPackageName() + ".apk"),
 				Files.readAllBytes(new File(install.getData().getPath()).toPath()));
 	}
