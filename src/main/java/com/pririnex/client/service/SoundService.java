@@ -129,7 +129,7 @@ OnCompletionListener,OnInitListener, OnUtteranceCompletedListener
 	 			handler.post(new Runnable(){   
 
 	 				public void run() {   
-	 					Toast.makeText(context, "不能播放，因为没有网络连接", 1).show();    
+	 					Toast.makeText(context, "不能播放，因为没有网络连接", Toast.LENGTH_LONG).show();    
 	 				}    
 
 	 			}); 

@@ -32,7 +32,7 @@ public class UpdaterService extends BaseService {
 		try {
 			if(json.has("result") && "update".equals(json.get("result"))){
 				showNotice(R.string.app_name,"发现新版本,点击更新..",json.getString("downloadUrl"));
-				SharedPreferences sp = context.getSharedPreferences("updater", 0);
+				SharedPreferences sp = context.getSharedPreferences("updater", Context.MODE_PRIVATE);
 				sp.edit().putInt("time", day()).putLong("checkUpdate", new Date().getTime()).commit();
 			}else{
 				onNoUpdate();

@@ -119,7 +119,7 @@ public class QueryActivity extends FragmentActivity {
 		getWindow().setBackgroundDrawable(d);
 
 		clearAction = (Button) queryView.findViewById(R.id.clearAction);
-		clearAction.setVisibility(8);
+		clearAction.setVisibility(View.GONE);
 		View blank = findViewById(R.id.blank);
 		queryTextView = (TextView) queryView.findViewById(R.id.suView);
 		queryInput = (EditText) queryView.findViewById(R.id.editText);
@@ -155,7 +155,7 @@ public class QueryActivity extends FragmentActivity {
 			public void onClick(View v) {
 				queryInput.setText("");
 				queryTextView.setText("");
-				clearAction.setVisibility(8);
+				clearAction.setVisibility(View.GONE);
 			}
 		});
 
