@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J24: the product list asks the product server (the product_service setting) and shows its products. */
+/** The product list asks the product server (the product_service setting) and shows its products. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductListTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J23: a word library not yet downloaded goes to the system downloader; its completion broadcast
+ * A word library not yet downloaded goes to the system downloader; its completion broadcast
  * opens the word library panel to activate it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -40,7 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J23/J24: an expired paid word library opens the purchase panel; it stays disabled until the
+ * An expired paid word library opens the purchase panel; it stays disabled until the
  * payment stand-in reports the payment paid, which stores the order and enables it for the weeks bought.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -10,7 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J5: every start grows the app's one daily-login record as UsageRecord.成长 says: one use day, today's repeats. */
+/** Every start grows the app's one daily-login record as UsageRecord.成长 says: one use day, today's repeats. */
 @RunWith(RobolectricTestRunner.class)
 public class UsageCountersTest {
 

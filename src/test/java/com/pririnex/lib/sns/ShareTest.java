@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J25: the share tool run on the main screen; with no account yet, sending asks for a sign-in. */
+/** The share tool run on the main screen; with no account yet, sending asks for a sign-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-/** J25: signing in on the login screen; the sign-in services answer cancelled and the loading closes. */
+/** Signing in on the login screen; the sign-in services answer cancelled and the loading closes. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest {
 

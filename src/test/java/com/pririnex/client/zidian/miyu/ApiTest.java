@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20: another app's query through the app's action gets the matching questions back, each once;
+/** Another app's query through the app's action gets the matching questions back, each once;
  * a call without a query is told so and opens the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiTest {

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J26: the user group (加入用户群) is the app tag's chat: it sends to the message server and lists the tag's messages from it. */
+/** The user group (加入用户群) is the app tag's chat: it sends to the message server and lists the tag's messages from it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 	Application app = RuntimeEnvironment.getApplication();

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J2: the start logs the device in to the update service and keeps the token it issued. */
+/** The start logs the device in to the update service and keeps the token it issued. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceLoginTest {
 	Application app = RuntimeEnvironment.getApplication();

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J17: 帮助文档 in the left menu opens the help page from the app's assets in a web view. */
+/** 帮助文档 in the left menu opens the help page from the app's assets in a web view. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpTest {
 

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import pririnex.entity.miyu.谜语词条;
 
-/** J21: a long press on a riddle card opens the edit menu instead of the riddle panel; its 谜语详情
+/** A long press on a riddle card opens the edit menu instead of the riddle panel; its 谜语详情
  * opens the pressed riddle's page, where 收藏 keeps it; leaving the menu without a choice opens nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class LongPressTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import pririnex.entity.miyu.谜语词条;
 
-/** J6: the main grid shows one card per riddle with its question, two columns, a page mark every 35. */
+/** The main grid shows one card per riddle with its question, two columns, a page mark every 35. */
 @RunWith(RobolectricTestRunner.class)
 public class MainGridTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import pririnex.entity.miyu.谜语词条;
 
-/** J8, J9, J12, J15, J18, J19, the settings item and the sponsor button: the left menu, opened with the app icon. */
+/** The left menu, opened with the app icon: its lists, the settings item and the sponsor button. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 	MainActivity main;

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: push text messages reach the app's receiver: a message shows a toast, an update opens the update screen. */
+/** Push text messages reach the app's receiver: a message shows a toast, an update opens the update screen. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 	Application app = RuntimeEnvironment.getApplication();

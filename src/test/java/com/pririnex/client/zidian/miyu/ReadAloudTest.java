@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 
 import pririnex.entity.miyu.谜语词条;
 
-/** J16: the main screen's 朗读 action reads the questions of the list in order, between an opening and a closing line;
+/** The main screen's 朗读 action reads the questions of the list in order, between an opening and a closing line;
  * speech changed in the settings afterwards is only confirmed. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadAloudTest {

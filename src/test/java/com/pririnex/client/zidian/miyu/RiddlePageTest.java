@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
-/** J11: the riddle page shows question, category and answer; favourite, copy and share keep records;
+/** The riddle page shows question, category and answer; favourite, copy and share keep records;
  * read aloud speaks the question, then the answer. */
 @RunWith(RobolectricTestRunner.class)
 public class RiddlePageTest {

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import pririnex.zidian.entity.检索记录;
 
-/** J10: the search action opens the search box; a known answer shows its riddle and is kept in history. */
+/** The search action opens the search box; a known answer shows its riddle and is kept in history. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-/** J14: settings chosen in the right menu change the grid at once and are still there after a restart. */
+/** Settings chosen in the right menu change the grid at once and are still there after a restart. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import pririnex.entity.miyu.谜语词条;
 
-/** J7: tapping a card opens the timed fill-in panel for that riddle. */
+/** Tapping a card opens the timed fill-in panel for that riddle. */
 @RunWith(RobolectricTestRunner.class)
 public class SolveRiddleTest {
 	MainActivity main;

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import pririnex.entity.miyu.谜语词条;
 
-/** J1: the launcher installs the riddle data and opens the main screen with the riddles it picked. */
+/** The launcher installs the riddle data and opens the main screen with the riddles it picked. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 	Application app = RuntimeEnvironment.getApplication();

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
-/** J3: the start checks for a higher version; the update screen shows it and downloads the file. */
+/** The start checks for a higher version; the update screen shows it and downloads the file. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
 	Application app = RuntimeEnvironment.getApplication();

@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22: the level challenge opens the levels reached so far; a right answer opens the next one. */
+/** The level challenge opens the levels reached so far; a right answer opens the next one. */
 @RunWith(RobolectricTestRunner.class)
 public class LevelChallengeTest {
 	ActivityTemplate host;
