@@ -60,8 +60,7 @@ public class ToolListView extends ListView  implements AdapterView.OnItemClickLi
 		}
 		@Override
 		public View getView(int position, View convertView, ViewGroup parent) {
-			// Read before the selector check, so data must have more than maxCount items or this
-			// throws.
+			// Read before the selector check; getCount keeps every row inside data.
 			道具 dj = data.get(position);
 			
 			View view = null;
