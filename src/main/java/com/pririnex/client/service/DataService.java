@@ -215,11 +215,11 @@ public class DataService {
 	public static ObjectContainer getSDCardDB(String path, String name) {
 		ObjectContainer sdcardDB;
 		// Containers are cached by file path, so each distinct file gets its own container.
-		String key = new File(FileUtils.getSDPATH() + "/" + path + "/" + name).getAbsolutePath();
+		File dbFile = new File(FileUtils.getSDPATH() + "/" + path + "/" + name);
+		String key = dbFile.getAbsolutePath();
 		if (dbs.containsKey(key)) {
 			sdcardDB = dbs.get(key);
 		} else {
-			File dbFile = new File(FileUtils.getSDPATH() + "/" + path + "/" + name);
 			boolean exist = dbFile.exists();
 			if (!exist) {
 				try {
@@ -253,13 +253,13 @@ public class DataService {
 	 */
 	public static ObjectContainer getSDCardDB(String name) {
 		ObjectContainer sdcardDB;
-		String key = new File(getAppPath() + "/" + Utils.MD5(name + "_db") + ".db").getAbsolutePath();
+		// The file name is the MD5 of name plus "_db", giving a fixed file per name; it is
+		// cached in dbs under its file path, like the path overload.
+		File dbFile = new File(getAppPath() + "/" + Utils.MD5(name + "_db") + ".db");
+		String key = dbFile.getAbsolutePath();
 		if (dbs.containsKey(key)) {
 			sdcardDB = dbs.get(key);
 		} else {
-			// The file name is the MD5 of name plus "_db", giving a fixed file per name; it is
-			// cached in dbs under its file path, like the path overload.
-			File dbFile = new File(getAppPath() + "/" + Utils.MD5(name + "_db") + ".db");
 			boolean exist = dbFile.exists();
 			if (!exist) {
 				try {
