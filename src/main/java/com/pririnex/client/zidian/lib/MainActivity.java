@@ -41,7 +41,9 @@ public abstract class MainActivity<T> extends ActivityLeftRight implements IDict
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
+		// The content and both menus are built anew below, so saved ones are not restored: the
+		// menus' panels are anonymous classes, which cannot be re-created.
+		super.onCreate(null);
 		query = this;
 		ProductManager.setActivity(this);
 		ProductManager.setFragmentManager(getSupportFragmentManager());

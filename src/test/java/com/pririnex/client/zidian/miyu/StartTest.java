@@ -3,22 +3,27 @@ package com.pririnex.client.zidian.miyu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.pririnex.client.zidian.miyu.meizu.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import pririnex.entity.miyu.谜语词条;
 
@@ -69,5 +74,15 @@ public class StartTest {
 		Intent intent = AppStart.runLoading();
 		assertEquals(1000000000000L, dataFile().lastModified());
 		assertShowsPickedRiddles(intent);
+	}
+
+	@Test
+	public void theMainScreenIsBuiltAgainWhenTheSystemRecreatesIt() throws Exception {
+		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, AppStart.runLoading()).setup();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		main.recreate();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		List<String> texts = AppStart.texts(main.get().getWindow().getDecorView());
+		assertTrue(texts.contains(MainActivity.data.get(0).get谜面()));
 	}
 }
