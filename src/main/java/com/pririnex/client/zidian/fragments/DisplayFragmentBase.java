@@ -71,6 +71,9 @@ public class DisplayFragmentBase<T> extends FragmentBase {
 
 			@Override
 			public void run() {
+				// The screen may have been left within the delay.
+				if (getActivity() == null)
+					return;
 				contentView.setDrawingCacheEnabled(true);
 
 				SharedData data = shareTo();

@@ -1,6 +1,7 @@
 package com.pririnex.client.zidian.miyu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
@@ -75,6 +77,19 @@ public class RiddlePageTest {
 		UserActions.idle(300);
 		assertEquals(Arrays.asList(" ", "\n\n小小诸葛亮，独坐中军帐，摆下八卦阵，专捉飞来将", "\n\n蜘蛛"),
 				shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance()).getSpokenTextList());
+	}
+
+	@Test
+	public void leavingThePageRightAfterShareSharesNothing() throws Exception {
+		AppStart.reset();
+		AppStart.start();
+		ActivityController<ContentActivity> page = Robolectric
+				.buildActivity(ContentActivity.class, new Intent().putExtra("id", "m117")).setup();
+		UserActions.idle(600);
+		shadowOf(page.get()).getOptionsMenu().performIdentifierAction(R.id.shareAction, 0);
+		page.pause().stop().destroy();
+		UserActions.idle(600);
+		assertNull(shadowOf(page.get()).getNextStartedActivity());
 	}
 
 	@Test

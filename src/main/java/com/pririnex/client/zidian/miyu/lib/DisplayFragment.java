@@ -272,7 +272,9 @@ public class DisplayFragment extends DisplayFragmentBase<谜语词条>
 		// The share image is built 500 ms after the toast is shown.
 		handler.postDelayed(new Runnable() {
 			public void run() {
-
+				// The page may have been left within the delay.
+				if (getActivity() == null)
+					return;
 				ActivityTemplate ma = (ActivityTemplate) getActivity();
 				ActivityTemplate.SharedData data = ma.shareTo();
 				Intent intent = new Intent(Intent.ACTION_SEND);
