@@ -1,12 +1,15 @@
 package com.pririnex.client.product;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.pririnex.client.product.fragments.ProductInfoFragment;
 import com.pririnex.client.product.fragments.ProductListFragment;
 import com.pririnex.client.zidian.lib.ActivityTemplate;
 import com.pririnex.client.zidian.miyu.AppStart;
+import com.pririnex.client.zidian.miyu.UserActions;
 import com.pririnex.server.UpdateServer;
 
 import java.util.List;
@@ -38,8 +41,21 @@ public class ProductListTest {
 			assertTrue(texts.contains("成语谜词库"));
 			assertTrue(texts.contains("儿童谜语"));
 			assertTrue(texts.contains("成语谜语，按周订阅"));
+
+			// Each product's page downloads into a file of its own.
+			String first = localFile(activity, "字谜词库");
+			assertFalse(first.equals(localFile(activity, "儿童谜语")));
 		} finally {
 			server.stop();
 		}
+	}
+
+	String localFile(ActivityTemplate activity, String product) throws Exception {
+		UserActions.tap(activity.getWindow().getDecorView(), product);
+		UserActions.idle(100);
+		ProductInfoFragment page = (ProductInfoFragment) activity.getSupportFragmentManager().findFragmentByTag("dfww");
+		page.dismiss();
+		UserActions.idle(100);
+		return page.getLocalFile();
 	}
 }

@@ -148,9 +148,8 @@ public class ProductInfoFragment extends DialogTemplateFragment implements Downl
 		memo.setText(data.get描述());
 		
 		setTargetUrl(data.get下载地址());
-		// The local file is the product directory path with ".product" appended, so every product
-		// shares this same target file.
-		setLocalFile(ProductManager.getService(getActivity()).getProductDir()+".product");
+		// The local file is the product's name with ".product" in the product directory.
+		setLocalFile(ProductManager.getService(getActivity()).getProductDir()+data.get名称()+".product");
 		
 	}
 
