@@ -103,6 +103,7 @@ public class HanziUnlockFragment extends FragmentBase implements PaintViewBase.O
 		View view = inflater.inflate(R.layout.hanzi_suo_paint_fragment, null);
 		yuan = (Yuan2TextView) view.findViewById(R.id.yuan);
 		paintView = (PaintViewBase) view.findViewById(R.id.paintView);
+		textInfo = (TextView) view.findViewById(R.id.textInfo);
 		paintView.setOnPaintEvent(this);
 		yuan.setAngle(0);
 		enable = true;
