@@ -94,7 +94,13 @@ public class DownloadFragment extends Fragment {
 
 		@Override
 		public void run() {
-			start();
+			// Views change on the main thread, which this handler runs on.
+			post(new Runnable() {
+				@Override
+				public void run() {
+					start();
+				}
+			});
 			try {
 				FileUtils.download(url, localfile, this);
 			} catch (IOException e) {

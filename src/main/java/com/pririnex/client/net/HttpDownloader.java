@@ -31,42 +31,36 @@ public class HttpDownloader {
 			return 1;
 
 		} else {
-			try {
+			Task task = new Task(context, handler) {
 
-				final InputStream inputStream = getInputSreamFromUrl(url);
+				@Override
+				public void finish() {
+					Toast.makeText(context,
+							"下载成功", Toast.LENGTH_LONG).show();
 
-				Task task = new Task(context, handler) {
+				}
 
-					@Override
-					public void finish() {
-						Toast.makeText(context,
-								"下载成功", Toast.LENGTH_LONG).show();
+				@Override
+				public void execute() {
+					try {
+						// The connection opens on the task's thread, not the caller's.
+						InputStream inputStream = getInputSreamFromUrl(url);
+						progressDialog.setMax(count);
+						FileUtils.writeDataToSDCrard(path, fileName,
+								inputStream, this);
+					} catch (Exception e) {
+
+						e.printStackTrace();
 
 					}
+				}
 
-					@Override
-					public void execute() {
-						try {
-							FileUtils.writeDataToSDCrard(path, fileName,
-									inputStream, this);
-						} catch (Exception e) {
-
-							e.printStackTrace();
-
-						}
-					}
-
-				};
-				task.progressDialog
-						.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
-				task.progressDialog.setTitle("下载中..");
-				task.progressDialog.setMessage("正在下载数据包，估计需要十几秒中..");
-				task.start(count);
-
-			} catch (IOException e) {
-				e.printStackTrace();
-
-			}
+			};
+			task.progressDialog
+					.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+			task.progressDialog.setTitle("下载中..");
+			task.progressDialog.setMessage("正在下载数据包，估计需要十几秒中..");
+			task.start(count);
 
 			return 0;
 
