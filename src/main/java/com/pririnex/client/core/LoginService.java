@@ -119,7 +119,6 @@ public class LoginService {
 			@Override
 			public void onJSON(JSONObject json) throws JSONException {
 				if(json.has("session")) {
-					onLoginSuccess(config,json);
 					config.setSessionId(json.getString("session"));
 					config.setLoginTime(Utils.time() );
 					
@@ -134,6 +133,7 @@ public class LoginService {
 					}
 					
 					config.incLogin();
+					onLoginSuccess(config,json);
 					DBConfig.getDbConfig().getAppDB().store(config);
 				}else {
 					onLoginFail(json);

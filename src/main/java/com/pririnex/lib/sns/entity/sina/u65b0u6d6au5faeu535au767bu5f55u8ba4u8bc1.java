@@ -111,7 +111,7 @@ public class u65b0u6d6au5faeu535au767bu5f55u8ba4u8bc1 extends LoginAuth {
 	}
 	
 	/**
-	 * Receives the SSO result; on cancel or error the caller's callback gets null.
+	 * Receives the SSO result; on cancel, error or an invalid session the caller's callback gets null.
 	 */
 	class AuthListener implements WeiboAuthListener {
 		@Override
@@ -150,16 +150,8 @@ public class u65b0u6d6au5faeu535au767bu5f55u8ba4u8bc1 extends LoginAuth {
 				}
 				Toast.makeText(getContext(), message, Toast.LENGTH_LONG).show();
 
-				// The callback runs even on failure, filled from the invalid token, so receivers
-				// cannot tell success from failure by this call alone.
-				u65b0u6d6au767bu5f55u7528u6237 sina=new u65b0u6d6au767bu5f55u7528u6237();
-				sina.setId(mAccessToken.getUid());
-				sina.setTimestamp(com.pririnex.client.core.Utils.time());
-				sina.setAccessToken(mAccessToken.getToken());
-				sina.set过期时间(mAccessToken.getExpiresTime());
-				sina.set刷新会话(mAccessToken.getRefreshToken());
-				sina.setOpenId(mAccessToken.getUid());
-				callback.back(sina);
+				// A failed sign-in calls back with null, as a cancel does.
+				callback.back(null);
 			}
 		}
 
