@@ -64,6 +64,11 @@ public final class PayTypeAdapter extends BaseAdapter {
         BANK_NAMES[20] = "中信银行";
     }
 
+    public PayTypeAdapter(Context context, List payTypes) {
+        this.context = context;
+        this.payTypes = payTypes;
+    }
+
     /**
      * Returns the first exact, case-sensitive match in BANK_NAMES, or -1 for null, empty or
      * unknown names.

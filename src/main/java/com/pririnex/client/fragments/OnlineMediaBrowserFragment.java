@@ -43,6 +43,10 @@ public class OnlineMediaBrowserFragment extends Fragment {
 
 	public OnlineMediaBrowserFragment(String url) {
 		this.url = url;
+		// Kept in the arguments too, which a fragment the system re-creates gets back.
+		Bundle args = new Bundle();
+		args.putString("url", url);
+		setArguments(args);
 	}
 
 	@Override
@@ -68,6 +72,8 @@ public class OnlineMediaBrowserFragment extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		setHasOptionsMenu(true);
+		if (url == null && getArguments() != null)
+			url = getArguments().getString("url");
 		View view = inflater.inflate(R.layout.media_browser_fragment, null);
 		View toolsView = view.findViewById(R.id.query_panel);
 		queryAction = (ImageButton) view.findViewById(R.id.queryAction);

@@ -16,8 +16,10 @@ import com.pririnex.client.fragments.MenuSelectPanel;
 import com.pririnex.client.zidian.services.AppService;
 import com.pririnex.client.zidian.lib.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -26,6 +28,10 @@ public class AppSelectPanel extends MenuSelectPanel<JSONObject> {
 
 	List<JSONObject> data;
 
+	public AppSelectPanel() {
+		super();
+	}
+
 	public AppSelectPanel(String param) {
 		super();
 	}
@@ -33,6 +39,10 @@ public class AppSelectPanel extends MenuSelectPanel<JSONObject> {
 	@SuppressLint("ValidFragment")
 	public AppSelectPanel(List<JSONObject> data) {
 		this.data = data;
+		// Kept in the arguments too, as JSON text, which a panel the system re-creates gets back.
+		Bundle args = new Bundle();
+		args.putString("data", new JSONArray(data).toString());
+		setArguments(args);
 	}
 
 	@Override
@@ -44,6 +54,16 @@ public class AppSelectPanel extends MenuSelectPanel<JSONObject> {
 
 	@Override
 	public List<JSONObject> getDataList() {
+		if (data == null && getArguments() != null) {
+			data = new ArrayList<JSONObject>();
+			try {
+				JSONArray array = new JSONArray(getArguments().getString("data"));
+				for (int i = 0; i < array.length(); i++)
+					data.add(array.getJSONObject(i));
+			} catch (JSONException e) {
+				e.printStackTrace();
+			}
+		}
 		return data;
 	}
 

@@ -79,8 +79,8 @@ public class UserInfoDialogFragment extends DialogTemplateFragment implements Ad
 		
 	}
 	/**
-	 * data and adapter are only assigned in update(), which must run before any item click, or
-	 * these calls dereference null.
+	 * data is only assigned in update(), which must run before any item click, or these calls
+	 * dereference null.
 	 */
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View arg1, int pos, long arg3) {
@@ -105,8 +105,11 @@ public class UserInfoDialogFragment extends DialogTemplateFragment implements Ad
 		Log.i("帐户列表面板", "update");
 		ObjectContainer oc = ProductManager.getService(DataService.context).getProductDB();
 		data = new DBHelper<SocialAccount>(oc){}.find();
-		adapter.setData(data);
-		adapter.notifyDataSetChanged();
+		// This panel builds no account list of its own, so there may be no adapter to refresh.
+		if (adapter != null) {
+			adapter.setData(data);
+			adapter.notifyDataSetChanged();
+		}
 	}
 	
 	@Override
