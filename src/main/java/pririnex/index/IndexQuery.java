@@ -28,6 +28,9 @@ int indexCount=3;
 			}
 			return words;
 		}
+		if(isPinyin(keytext)){
+			return queryPinyin(keytext);
+		}
 		return queryString(keytext);
 	}
 	public List queryPinyin(String s){

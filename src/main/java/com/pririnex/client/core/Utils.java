@@ -53,7 +53,7 @@ public class Utils {
 	public static int randomIndex( int size,int i) {
 
 		int r = (int) (Math.random() * size);
-		if (r == i) {
+		if (r == i && size > 1) {
 			r = randomIndex( size,i);
 		}
 		return r;
@@ -69,7 +69,7 @@ public class Utils {
 	}
 
 	public static String formatDate(Date date) {
-		return Utils.formatDate(new Date().getTime());
+		return Utils.formatDate(date.getTime() / 1000);
 	}
 
 	public static String format(int time) {

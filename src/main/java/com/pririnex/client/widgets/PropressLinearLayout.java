@@ -30,12 +30,14 @@ public class PropressLinearLayout extends LinearLayout implements Runnable {
 	static int[] colors = new int[] { 0x7E000A, 0xCF1726, 0xFF5664, 0xFF737E, 0xC18388, 0x86C18F, 0x7AFF8F, 0x5FFF78, 0x43FF61,0x067E19,0x067E19 };
 	public PropressLinearLayout(Context context) {
 		super(context);
+		setWillNotDraw(false);
 		panit.setColor(0x443ACF82);
 		panit.setStyle(Paint.Style.FILL_AND_STROKE);
 	}
 
 	public PropressLinearLayout(Context context, AttributeSet attrs) {
 		super(context, attrs);
+		setWillNotDraw(false);
 		panit.setColor(0x443ACF82);
 		panit.setStyle(Paint.Style.FILL_AND_STROKE);
 	}

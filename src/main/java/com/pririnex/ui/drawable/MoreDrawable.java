@@ -18,9 +18,8 @@ public class MoreDrawable extends BaseDrawable {
 		canvas.drawOval(center, getPen());
 		center.offset(-30, 0);
 		canvas.drawOval(center, getPen());
-		// The third circle is shifted 60% of the width plus 60px from the second; the last oval is
+		// The third circle is 60px right of the second, 30px right of the first; the last oval is
 		// drawn twice in the same place.
-		center.offset(bound.right*0.6f,0);
 		center.offset(60, 0);
 		canvas.drawOval(center, getPen());
 		canvas.drawOval(center, getPen());
