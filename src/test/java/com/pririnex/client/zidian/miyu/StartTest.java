@@ -3,18 +3,15 @@ package com.pririnex.client.zidian.miyu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.pririnex.client.zidian.miyu.meizu.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -79,9 +76,9 @@ public class StartTest {
 	@Test
 	public void theMainScreenIsBuiltAgainWhenTheSystemRecreatesIt() throws Exception {
 		ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, AppStart.runLoading()).setup();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		UserActions.idle(500);
 		main.recreate();
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+		UserActions.idle(500);
 		List<String> texts = AppStart.texts(main.get().getWindow().getDecorView());
 		assertTrue(texts.contains(MainActivity.data.get(0).get谜面()));
 	}
